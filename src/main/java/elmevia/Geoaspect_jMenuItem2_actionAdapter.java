@@ -1,0 +1,18 @@
+package elmevia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards this menu item's clicks to the panel, which selects point symbol 6.
+ */
+class Geoaspect_jMenuItem2_actionAdapter implements ActionListener {
+  Geoaspect adaptee;
+
+  Geoaspect_jMenuItem2_actionAdapter(Geoaspect adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jMenuItem2_actionPerformed(e);
+  }
+}

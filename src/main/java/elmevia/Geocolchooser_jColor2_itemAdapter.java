@@ -1,0 +1,18 @@
+package elmevia;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Forwards item changes of jColor2 to gbm on its panel.
+ */
+class Geocolchooser_jColor2_itemAdapter implements ItemListener {
+    Geocolchooser adaptee;
+
+    Geocolchooser_jColor2_itemAdapter(Geocolchooser adaptee) {
+        this.adaptee = adaptee;
+    }
+    public void itemStateChanged(ItemEvent e) {
+        adaptee.gbm(e);
+    }
+}
