@@ -29,8 +29,8 @@ public class Demidroiteimage extends Demidroite {
   }
 
   /**
-   * Only the source ray and the transformation are read from XML. p1 and p2 are never created
-   * here, so calcule is run only when d, t and parent are all present.
+   * Only the source ray and the transformation are read from XML; p1, p2 and calcule follow only
+   * when d, t and parent are all present.
    */
   public Demidroiteimage(geopalette parent, Element elt, GeoVector objets) {
     type=8;
@@ -50,6 +50,8 @@ public class Demidroiteimage extends Demidroite {
 
   	if((d!=null) && (t!=null) && (parent!=null))  {
   			d.inseredependance(this); t.inseredependance(this);
+  			p1=new Pointimage("", parent, null, d.getp1(), t );
+  			p2=new Pointimage("", parent, null, d.getp2(), t );
   			calcule();
   			}
   }

@@ -192,9 +192,8 @@ public GeoVector(geopalette parent,Element elt,Document doc,int angle)
 			if(((Element)n).getTagName().equals("SIMILITUDEANGLENUM")) add(new Similitudeanglenum(parent,(Element)n,this,angle));
 			if(((Element)n).getTagName().equals("SIMILITUDEANGLEGEO")) add(new Similitudeanglegeo(parent,(Element)n,this,angle));
 			if(((Element)n).getTagName().equals("TRANSFOCOMPOSEE")) add(new Transfocomposee(parent,(Element)n,this));
-			if(((Element)n).getTagName().equals("POINTIMAGE")) add(new Pointimage(parent,(Element)n,this));
 			if(((Element)n).getTagName().equals("DROITEIMAGE")) add(new Droiteimage(parent,(Element)n,this));
-			if(((Element)n).getTagName().equals("DEMIDROITEIMAGE")) add(new Droiteimage(parent,(Element)n,this));
+			if(((Element)n).getTagName().equals("DEMIDROITEIMAGE")) add(new Demidroiteimage(parent,(Element)n,this));
 			if(((Element)n).getTagName().equals("CERCLEIMAGE")) add(new Cercleimage(parent,(Element)n,this));
 			if(((Element)n).getTagName().equals("ARCIMAGE")) add(new Arcimage(parent,(Element)n,this));
 			if(((Element)n).getTagName().equals("VECTEURIMAGE")) add(new Vecteurimage(parent,(Element)n,this));

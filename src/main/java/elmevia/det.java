@@ -20,7 +20,7 @@ class det extends PostfixMathCommand {
 				if (!((param1 instanceof Vecteurgeo) && (param2 instanceof Vecteurgeo)))
 					throw new ParseException("Erreur : mauvais type de paramètres dans la fonction det");
 
-				inStack.push(new Double(Calculgeo.det((Vecteurgeo)param1, (Vecteurgeo)param2)));
+				inStack.push(new Double(Calculgeo.det((Vecteurgeo)param2, (Vecteurgeo)param1)));
 
 
 	}

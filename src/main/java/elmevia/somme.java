@@ -47,8 +47,6 @@ class somme extends PostfixMathCommand
 				geo=new Geoparser(parent.getdegre());
 				varTab=parent.getSymbolTable();
 				geo.setAllowUndeclared(true);
-				geo.parseExpression((String) expr);
-				first=false;
 				FunctionTable funTab=parent.getFunctionTable();
 				Enumeration fun=funTab.keys();
 				while (fun.hasMoreElements())
@@ -59,6 +57,8 @@ class somme extends PostfixMathCommand
 					// to the new parser.
 					if (obj instanceof Fonction) geo.addFunction(prov, (PostfixMathCommandI) obj);
 				}
+				geo.parseExpression((String) expr);
+				first=false;
 			}
 			//mettre à jour parametres
 			Enumeration enu=varTab.keys();
