@@ -243,25 +243,13 @@ public class geopalette extends JPanel
 			if (o instanceof MovableObjetg)
 			{
 				MovableObjetg m=(MovableObjetg) o;
-				switch (e.getKeyCode())
-				{
-					case KeyEvent.VK_RIGHT:
-						m.deplacedroite(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
-						bouge=true;
-						break;
-					case KeyEvent.VK_LEFT:
-						m.deplacegauche(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
-						bouge=true;
-						break;
-					case KeyEvent.VK_UP:
-						m.deplacehaut(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
-						bouge=true;
-						break;
-					case KeyEvent.VK_DOWN:
-						m.deplacebas(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
-						bouge=true;
-						break;
-				}
+				int k=e.getKeyCode();
+				if (k==KeyEvent.VK_RIGHT) m.deplacedroite(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
+				if (k==KeyEvent.VK_LEFT) m.deplacegauche(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
+				if (k==KeyEvent.VK_UP) m.deplacehaut(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
+				if (k==KeyEvent.VK_DOWN) m.deplacebas(gdm.debx,gdm.deby,gdm.finx,gdm.finy);
+				// les fleches vont de VK_LEFT a VK_DOWN
+				if ((k>=KeyEvent.VK_LEFT) && (k<=KeyEvent.VK_DOWN)) bouge=true;
 			}
 			if (e.getKeyCode()==KeyEvent.VK_ENTER) finmouvement();
 		}
