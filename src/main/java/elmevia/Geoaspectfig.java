@@ -62,9 +62,10 @@ public class Geoaspectfig extends Geoaspectligne {
   }
   /**
    * Unlike the line classes, the colour is read from attribute "c", not "couleur", matching sauve
-   * below.
+   * below. The fill fields start from the defaults, since only some types save them.
    */
   public Geoaspectfig(Element elt) {
+    this();
     type=Integer.parseInt(elt.getAttribute("type"));
     selepais = Integer.parseInt(elt.getAttribute("epaisseur"));
     seldash = Integer.parseInt(elt.getAttribute("dash"));
@@ -75,7 +76,7 @@ public class Geoaspectfig extends Geoaspectligne {
     if(s.equals("true"))istrace=true;
     else                istrace=false;
     c = new Color(Integer.parseInt(elt.getAttribute("c")));
-    // Fill fields are read only for the types that save them; other types leave them null or zero.
+    // Fill fields are read only for the types that save them.
     switch(type){
       case(REMPDEGR):
       ecartx=Integer.parseInt(elt.getAttribute("ecartx"));

@@ -313,7 +313,7 @@ public class Polygoneregcote extends Polygonereg {
        // that defined the polygon.
        for(int i=1;i<nbcotes;i++) if(aretes[i]!=null) aretes[i].supprime();
        for(int i=2;i<nbcotes;i++) if(sommets[i]!=null)sommets[i].supprime();
-        if(parent!=null) parent.retire(this);
+        if(parent!=null) {deletedependance(); parent.retire(this);}
     }        // Fin de supprime
 
 }       // Fin de Polygoneregcote

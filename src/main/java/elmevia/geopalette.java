@@ -51,12 +51,88 @@ public class geopalette extends JPanel
 	}
 
 	/**
-	 * gestion des clics dans la figure, propre a chaque palette
+	 * Handles a pointer event at figure coordinates x,y; only state 1000 (move) reacts here.
 	 */
-	public void gestion(int evt,int sel,double x,double y)
-	{
+	public void gestion(int evt,int sel,double x,double y)//gestion des éléments graphiques et des evenements
+	{		
+			
+		switch(etat)
+			{
+				case (1000) ://point a déplacer?
+					Objetg prov;
+					prov=cherchemovableobjet(objets,pdessin.gettolx(),
+						pdessin.gettoly(),x,y);
+					// Saves the grabbed object's start position so the drag can be measured and
+					// undone.
+					if ((prov!=null) && (prov.getismovable()))
+					{
+						if (prov instanceof Pointgeo)
+						{
+							oldx=((Pointgeo) prov).getx();
+							oldy=((Pointgeo) prov).gety();			
+						}
+						if (prov instanceof Vecteurtangent)
+						{
+							oldx=((Vecteurtangent) prov).getpx();
+							oldy=((Vecteurtangent) prov).getpy();			
+						}
+						if (prov instanceof Vecteurnormal)
+						{
+							oldx=((Vecteurnormal) prov).getpx();
+							oldy=((Vecteurnormal) prov).getpy();			
+						}
+						if (prov instanceof Anglegeo)
+						{
+							oldx=((Anglegeo) prov).getpx();
+							oldy=((Anglegeo) prov).getpy();			
+						}
+						if (prov instanceof Texte)
+						{
+							oldx=((Texte) prov).getx()+((Texte) prov).getdecx();
+							oldy=((Texte) prov).gety()+((Texte) prov).getdecy();	
+							// Texts and controls move relative to the grab point, so that point is
+							// kept too.
+							reldepx=x; reldepy=y;
+						}	
+						if (prov instanceof Controlvargraph)
+						{
+							oldx=((Controlvargraph) prov).p1.getx();
+							oldy=((Controlvargraph) prov).p1.gety();	
+							reldepx=x; reldepy=y;
+						}	
+						depoldx=oldx;
+						depoldy=oldy;
+						
+														
+						sauvobj.add(prov);
+						// Event 1 gives state 1001; any other event gives 1002 and needs keyboard
+						// focus on the drawing.
+						if (evt==1) setetat(1001);
+						else 
+						{
+							setetat(1002);
+							pdessin.requestFocus();//focus sur tableau dessin
+						}
+						
+					}
+					else //pas de point à déplacer
+					{
+						// With no movable object under the pointer, tries a point's label; its
+						// offset is saved instead.
+						prov=cherchetextepoint(x,y);//déplacer une étiquette de point
+						if (prov!=null)
+						{
+							sauvobj.add(prov);
+							setetat(1003);
+							depoldx=((Pointgeo) prov).getdecx();
+				            depoldy=((Pointgeo) prov).getdecy();
+						}
+					}
+					break;
+				default:
+					break;
+			}
 	}
-
 	/**
 	 * retire l'objet de la figure, et les animations qui en dependent
 	 */
@@ -135,16 +211,22 @@ public class geopalette extends JPanel
 				setetat(2003);
 				return;
 			}
-			if ((o instanceof Controlvartexte) && o.estproche(x,y,tolx,toly))
-			{
-				Texte t=(Texte) o;
-				gte=new Geotextenter(t.getaspect(),t.gettexte(),t.getx()+t.getdecx(),t.gety()+t.getdecy());
-				gte.setisenterfin(true,this);
-				sauvobj.add(o);
-				setetat(2002);
-				return;
-			}
+			if ((o instanceof Texte) && o.estproche(x,y,tolx,toly) && editetexte((Texte) o)) return;
 		}
+	}
+
+	/**
+	 * commence la saisie de la valeur d'un controle texte ; renvoie faux pour
+	 * un texte qui ne se modifie pas ici
+	 */
+	boolean editetexte(Texte t)
+	{
+		if (!(t instanceof Controlvartexte)) return false;
+		gte=new Geotextenter(t.getaspect(),t.gettexte(),t.getx()+t.getdecx(),t.gety()+t.getdecy());
+		gte.setisenterfin(true,this);
+		sauvobj.add(t);
+		setetat(2002);
+		return true;
 	}
 
 	/**
@@ -257,6 +339,38 @@ public class geopalette extends JPanel
 	}
 
 	/**
+	 * dessine la grille, si elle n'est pas trop serree, puis les objets de la
+	 * figure sauf ceux de sauf ; les noms et textes sont a l'echelle zoom
+	 */
+	static void dessinefigure(Graphics2D g2,Geodocmanager gdm,GeoVector objets,Vector sauf,double zoom,int l,int h)
+	{
+		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
+		if (gdm.visgrille && ((gdm.finx-gdm.debx)/gdm.grilx<200) && ((gdm.finy-gdm.deby)/gdm.grily<200))
+		{
+			g2.setColor(Color.lightGray);
+			for (double x=Math.ceil(gdm.debx/gdm.grilx)*gdm.grilx;x<=gdm.finx;x+=gdm.grilx)
+			{
+				int ox=Placement.xcoor2ecran(x,gdm.debx,gdm.finx,l);
+				g2.drawLine(ox,0,ox,h);
+			}
+			for (double y=Math.ceil(gdm.deby/gdm.grily)*gdm.grily;y<=gdm.finy;y+=gdm.grily)
+			{
+				int oy=Placement.ycoor2ecran(y,gdm.deby,gdm.finy,h);
+				g2.drawLine(0,oy,l,oy);
+			}
+		}
+		for (int i=0;i<objets.size();i++)
+		{
+			Objetg o=(Objetg) objets.elementAt(i);
+			// les axes ne sont montres que si le document les affiche
+			if (((o instanceof Axe) && !gdm.visaxe) || sauf.contains(o)) continue;
+			if (o instanceof Pointgeo) ((Pointgeo) o).setzoom(zoom);
+			if (o instanceof Texte) ((Texte) o).setzoom(zoom);
+			o.dessine(g2,gdm.debx,gdm.deby,gdm.finx,gdm.finy,l,h);
+		}
+	}
+
+	/**
 	 * zone de dessin de la figure
 	 */
 	public class geodessin extends JPanel
@@ -312,30 +426,8 @@ public class geopalette extends JPanel
 			int l=getWidth(),h=getHeight();
 			if ((gdm==null) || (objets==null) || (l==0) || (h==0)) return;
 			Graphics2D g2=(Graphics2D) g;
-			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-			// la grille, si elle n'est pas trop serree
-			if (gdm.visgrille && ((gdm.finx-gdm.debx)/gdm.grilx<200) && ((gdm.finy-gdm.deby)/gdm.grily<200))
-			{
-				g2.setColor(Color.lightGray);
-				for (double x=Math.ceil(gdm.debx/gdm.grilx)*gdm.grilx;x<=gdm.finx;x+=gdm.grilx)
-				{
-					int ox=Placement.xcoor2ecran(x,gdm.debx,gdm.finx,l);
-					g2.drawLine(ox,0,ox,h);
-				}
-				for (double y=Math.ceil(gdm.deby/gdm.grily)*gdm.grily;y<=gdm.finy;y+=gdm.grily)
-				{
-					int oy=Placement.ycoor2ecran(y,gdm.deby,gdm.finy,h);
-					g2.drawLine(0,oy,l,oy);
-				}
-			}
-			for (int i=0;i<objets.size();i++)
-			{
-				Objetg o=(Objetg) objets.elementAt(i);
-				// les axes ne sont montres que si le document les affiche ; le texte
-				// en cours de modification est remplace par sa saisie
-				if (((o instanceof Axe) && !gdm.visaxe) || ((gte!=null) && sauvobj.contains(o))) continue;
-				o.dessine(g2,gdm.debx,gdm.deby,gdm.finx,gdm.finy,l,h);
-			}
+			// le texte en cours de modification est remplace par sa saisie
+			dessinefigure(g2,gdm,objets,(gte!=null)?sauvobj:new Vector(),1,l,h);
 			if (!surlignes.isEmpty())
 			{
 				BufferedImage bi=new BufferedImage(l,h,BufferedImage.TYPE_INT_ARGB);

@@ -1,0 +1,55 @@
+package elmevia;
+
+import java.awt.Color;
+import java.io.File;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Les aspects par defaut des nouveaux objets, lus dans le fichier des
+ * preferences de l'utilisateur ; sans fichier, les aspects de depart.
+ */
+public class Geopreffile
+{
+	Geoaspectpoint gpoint=new Geoaspectpoint(Color.black,1,true);
+	Geoaspectligne gligne=new Geoaspectligne();
+	Geoaspectfig gfig=new Geoaspectfig();
+	Geoaspectsegment gsegment=new Geoaspectsegment();
+	Geoaspectangle gangle=new Geoaspectangle();
+	Geoaspecttexte gtexte=new Geoaspecttexte();
+	Geoaspectobserv gobserv=new Geoaspectobserv();
+
+	public Geopreffile()
+	{
+		File f=fichier();
+		if (!f.exists()) return;
+		try
+		{
+			NodeList list=DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(f).getDocumentElement().getChildNodes();
+			for (int i=0;i<list.getLength();i++)
+			{
+				Node n=list.item(i);
+				if (!(n instanceof Element)) continue;
+				Element e=(Element) n;
+				if (e.getTagName().equals("GEOASPECTPOINT")) gpoint=new Geoaspectpoint(e);
+				if (e.getTagName().equals("GEOASPECTLIGNE")) gligne=new Geoaspectligne(e);
+				if (e.getTagName().equals("GEOASPECTFIG")) gfig=new Geoaspectfig(e);
+				if (e.getTagName().equals("GEOASPECTSEGMENT")) gsegment=new Geoaspectsegment(e);
+				if (e.getTagName().equals("GEOASPECTANGLE")) gangle=new Geoaspectangle(e);
+				if (e.getTagName().equals("GEOASPECTTEXTE")) gtexte=new Geoaspecttexte(e);
+				if (e.getTagName().equals("GEOASPECTOBSERV")) gobserv=new Geoaspectobserv(e);
+			}
+		}
+		catch (Exception e) {e.printStackTrace();}
+	}
+
+	// le fichier des preferences, dans le dossier de l'utilisateur
+	static File fichier()
+	{
+		return new File(System.getProperty("user.home"),".geolab.xml");
+	}
+}
