@@ -302,12 +302,12 @@ public class Polygoneregcote extends Polygonereg {
 
 
     public void supprime() {
-        // Dependants are removed first; each is taken from the head and the head is then dropped,
-        // so the loop ends even if supprime does not unlink it.
+        // Dependants are removed first; each is taken from the head, and the head is dropped only
+        // if supprime did not unlink it already, so the loop ends.
         while(!dependance.isEmpty()) {
             Objetg aretirer=(Objetg)dependance.firstElement();
             aretirer.supprime();
-            dependance.removeElementAt(0);
+            if ((!dependance.isEmpty()) && (dependance.firstElement()==aretirer)) dependance.removeElementAt(0);
            }
        // Edge 0 and the points a and b are not removed here, since a and b belong to the figure
        // that defined the polygon.

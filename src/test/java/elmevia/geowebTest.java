@@ -2,8 +2,6 @@ package elmevia;
 
 import static org.junit.Assert.*;
 
-import java.awt.Color;
-import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -17,26 +15,10 @@ import org.junit.Test;
 /**
  * Le lecteur de figures, ouvert sur la figure d'exemple comme le fait son hote.
  */
-public class geowebTest
+public class geowebTest extends Interface
 {
 	geoweb applet;
 	geowebpalette pal;
-
-	interface Action {void fait() throws Exception;}
-
-	void surEDT(final Action a) throws Exception
-	{
-		final Exception[] erreur=new Exception[1];
-		SwingUtilities.invokeAndWait(new Runnable()
-		{
-			public void run()
-			{
-				try {a.fait();}
-				catch (Exception e) {erreur[0]=e;}
-			}
-		});
-		if (erreur[0]!=null) throw erreur[0];
-	}
 
 	@Before
 	public void ouvre() throws Exception
@@ -56,14 +38,12 @@ public class geowebTest
 
 	void souris(int id,double x,double y)
 	{
-		int px=Placement.xcoor2ecran(x,pal.gdm.debx,pal.gdm.finx,pal.pdessin.getWidth());
-		int py=Placement.ycoor2ecran(y,pal.gdm.deby,pal.gdm.finy,pal.pdessin.getHeight());
-		pal.pdessin.dispatchEvent(new MouseEvent(pal.pdessin,id,0,id==MouseEvent.MOUSE_RELEASED?0:InputEvent.BUTTON1_DOWN_MASK,px,py,1,false,MouseEvent.BUTTON1));
+		souris(pal,id,x,y);
 	}
 
 	void touche(int code)
 	{
-		pal.pdessin.dispatchEvent(new KeyEvent(pal.pdessin,KeyEvent.KEY_PRESSED,0,0,code,KeyEvent.CHAR_UNDEFINED));
+		touche(pal,code,KeyEvent.CHAR_UNDEFINED);
 	}
 
 	Pointgeo point(String nom)
@@ -154,7 +134,7 @@ public class geowebTest
 			touche(KeyEvent.VK_BACK_SPACE);
 			touche(KeyEvent.VK_BACK_SPACE);
 			touche(KeyEvent.VK_BACK_SPACE);
-			pal.pdessin.dispatchEvent(new KeyEvent(pal.pdessin,KeyEvent.KEY_PRESSED,0,0,KeyEvent.VK_2,'2'));
+			touche(pal,KeyEvent.VK_2,'2');
 			touche(KeyEvent.VK_ENTER);
 			assertEquals(2000,pal.etat);
 			assertEquals(2,a.getValue(),1e-9);
