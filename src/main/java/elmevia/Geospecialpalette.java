@@ -843,8 +843,7 @@ public class Geospecialpalette {
 					v[1] = !objets.validname(expr[1]);
 					notvalide = v[0] || v[1];
 				} // while
-				// The point is built from gaspect itself, not from the copy gpoint made above.
-				objets.add(new Pointrepere(expr[1],parent,gaspect,obj,expr[0],null,objets,angle));
+				objets.add(new Pointrepere(expr[1],parent,gpoint,obj,expr[0],null,objets,angle));
 				return true;
 	}				// fin creerpointrepere(accueilobjetg..)
 

@@ -39,6 +39,8 @@ public class geolabpalette extends geopalette
 	Geocommentaires geocom;
 	// l'outil de construction en cours
 	int objencours=0;
+	// nommage automatique des objets autres que les points
+	boolean nommageauto=true;
 	// l'objet choisi dans les rappels, a la place d'un clic
 	Objetg objchoisi;
 	boolean remplissage;
@@ -73,6 +75,45 @@ public class geolabpalette extends geopalette
 	JMenuItem JMenuObjectpointcentre = new JMenuItem();
 	JMenuItem JMenuObjectcercle2pts = new JMenuItem();
 	JMenuItem JMenuObjectcercleray = new JMenuItem();
+	JMenu jMenuObjetspoints = new JMenu();
+	JMenu jMenuObjetsdroites = new JMenu();
+	JMenu jMenuObjetscercles = new JMenu();
+	JMenu jMenuObjetspolygones = new JMenu();
+	JMenu jMenuObjetsvecteurs = new JMenu();
+	JMenu jMenuObjetsdivers = new JMenu();
+	JMenuItem JMenuObjectpoint = new JMenuItem();
+	JMenuItem JMenuObjectprojorth = new JMenuItem();
+	JMenuItem JMenuObjectorthocentre = new JMenuItem();
+	JMenuItem JMenuObjectpointrepere = new JMenuItem();
+	JMenuItem JMenuObjectbarycentre = new JMenuItem();
+	JMenuItem JMenuObjectdroite2pts = new JMenuItem();
+	JMenuItem JMenuObjectdroiteperp = new JMenuItem();
+	JMenuItem JMenuObjectdroitepar = new JMenuItem();
+	JMenuItem JMenuObjectmediatrice = new JMenuItem();
+	JMenuItem JMenuObjectbissectrice = new JMenuItem();
+	JMenuItem JMenuObjecttangente = new JMenuItem();
+	JMenuItem JMenuObjectsegment = new JMenuItem();
+	JMenuItem JMenuObjectdemidroite = new JMenuItem();
+	JMenuItem JMenuObjectcerclediam = new JMenuItem();
+	JMenuItem JMenuObjectcerclecirc = new JMenuItem();
+	JMenuItem JMenuObjectcercleinscr = new JMenuItem();
+	JMenuItem JMenuObjectarc = new JMenuItem();
+	JMenuItem JMenuObjectcerclereport = new JMenuItem();
+	JMenuItem JMenuObjectdemicercle = new JMenuItem();
+	JMenuItem JMenuObjectpolygone = new JMenuItem();
+	JMenuItem JMenuObjectpolygoneregcentre = new JMenuItem();
+	JMenuItem JMenuObjectpolygoneregcote = new JMenuItem();
+	JMenuItem JMenuObjecttriangle = new JMenuItem();
+	JMenuItem JMenuObjecttrianglelongueur = new JMenuItem();
+	JMenuItem JMenuObjectfiguremagique = new JMenuItem();
+	JMenuItem JMenuObjectvecteurpts = new JMenuItem();
+	JMenuItem JMenuObjectvecteurtangent = new JMenuItem();
+	JMenuItem JMenuObjectvecteurnormal = new JMenuItem();
+	JMenuItem JMenuObjectvecteursomme = new JMenuItem();
+	JMenuItem JMenuObjectvecteurrep = new JMenuItem();
+	JMenuItem JMenuObjectvecteurmult = new JMenuItem();
+	JMenuItem JMenuObjectangle = new JMenuItem();
+	JMenuItem JMenuObjecttexte = new JMenuItem();
 	JMenu jMenuOutils = new JMenu();
 	JCheckBoxMenuItem jCheckBoxMenuToolCreate = new JCheckBoxMenuItem();
 	JCheckBoxMenuItem jCheckBoxMenuToolMove = new JCheckBoxMenuItem();
@@ -166,10 +207,55 @@ public class geolabpalette extends geopalette
 		menu(jMenuAffichage,jMenuAffichagezoomauto,"Cadrage automatique").addActionListener(new geolabpalette_jMenuAffichagezoomauto_actionAdapter(this));
 		menu(jMenuAffichage,jMenuAffichageeffacetrace,"Effacer les traces").addActionListener(new geolabpalette_jMenuAffichageeffacetrace_actionAdapter(this));
 		jMenuObjets.setText("Objets");
-		menu(jMenuObjets,JMenuObjectpointmilieu,"Milieu").addActionListener(new geolabpalette_JMenuObjectpointmilieu_actionAdapter(this));
-		menu(jMenuObjets,JMenuObjectpointcentre,"Centre, isobarycentre").addActionListener(new geolabpalette_JMenuObjectpointcentre_actionAdapter(this));
-		menu(jMenuObjets,JMenuObjectcercle2pts,"Cercle de centre donné passant par un point").addActionListener(new geolabpalette_JMenuObjectcercle2pts_actionAdapter(this));
-		menu(jMenuObjets,JMenuObjectcercleray,"Cercle de centre et de rayon donnés").addActionListener(new geolabpalette_JMenuObjectcercleray_actionAdapter(this));
+		jMenuObjetspoints.setText("Points");
+		jMenuObjets.add(jMenuObjetspoints);
+		jMenuObjetsdroites.setText("Droites");
+		jMenuObjets.add(jMenuObjetsdroites);
+		jMenuObjetscercles.setText("Cercles");
+		jMenuObjets.add(jMenuObjetscercles);
+		jMenuObjetspolygones.setText("Polygones");
+		jMenuObjets.add(jMenuObjetspolygones);
+		jMenuObjetsvecteurs.setText("Vecteurs");
+		jMenuObjets.add(jMenuObjetsvecteurs);
+		jMenuObjetsdivers.setText("Divers");
+		jMenuObjets.add(jMenuObjetsdivers);
+		menu(jMenuObjetspoints,JMenuObjectpoint,"Point").addActionListener(new geolabpalette_JMenuObjectpoint_actionAdapter(this));
+		menu(jMenuObjetspoints,JMenuObjectpointmilieu,"Milieu").addActionListener(new geolabpalette_JMenuObjectpointmilieu_actionAdapter(this));
+		menu(jMenuObjetspoints,JMenuObjectpointcentre,"Centre, isobarycentre").addActionListener(new geolabpalette_JMenuObjectpointcentre_actionAdapter(this));
+		menu(jMenuObjetspoints,JMenuObjectprojorth,"Projeté orthogonal").addActionListener(new geolabpalette_JMenuObjectprojorth_actionAdapter(this));
+		menu(jMenuObjetspoints,JMenuObjectorthocentre,"Orthocentre").addActionListener(new geolabpalette_JMenuObjectorthocentre_actionAdapter(this));
+		menu(jMenuObjetspoints,JMenuObjectpointrepere,"Point repéré").addActionListener(new geolabpalette_JMenuObjectpointrepere_actionAdapter(this));
+		menu(jMenuObjetspoints,JMenuObjectbarycentre,"Barycentre").addActionListener(new geolabpalette_JMenuObjectbarycentre_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectdroite2pts,"Droite passant par deux points").addActionListener(new geolabpalette_JMenuObjectdroite2pts_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectdroiteperp,"Perpendiculaire").addActionListener(new geolabpalette_JMenuObjectdroiteperp_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectdroitepar,"Parallèle").addActionListener(new geolabpalette_JMenuObjectdroitepar_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectmediatrice,"Médiatrice").addActionListener(new geolabpalette_JMenuObjectmediatrice_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectbissectrice,"Bissectrice").addActionListener(new geolabpalette_JMenuObjectbissectrice_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjecttangente,"Tangente").addActionListener(new geolabpalette_JMenuObjecttangente_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectsegment,"Segment").addActionListener(new geolabpalette_JMenuObjectsegment_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectdemidroite,"Demi-droite").addActionListener(new geolabpalette_JMenuObjectdemidroite_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectcercle2pts,"Cercle de centre donné passant par un point").addActionListener(new geolabpalette_JMenuObjectcercle2pts_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectcerclediam,"Cercle de diamètre donné").addActionListener(new geolabpalette_JMenuObjectcerclediam_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectcerclecirc,"Cercle circonscrit").addActionListener(new geolabpalette_JMenuObjectcerclecirc_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectcercleray,"Cercle de centre et de rayon donnés").addActionListener(new geolabpalette_JMenuObjectcercleray_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectcercleinscr,"Cercle inscrit").addActionListener(new geolabpalette_JMenuObjectcercleinscr_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectarc,"Arc de cercle").addActionListener(new geolabpalette_JMenuObjectarc_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectcerclereport,"Cercle par report de longueur").addActionListener(new geolabpalette_JMenuObjectcerclereport_actionAdapter(this));
+		menu(jMenuObjetscercles,JMenuObjectdemicercle,"Demi-cercle").addActionListener(new geolabpalette_JMenuObjectdemicercle_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjectpolygone,"Polygone").addActionListener(new geolabpalette_JMenuObjectpolygone_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjectpolygoneregcentre,"Polygone régulier de centre donné").addActionListener(new geolabpalette_JMenuObjectpolygoneregcentre_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjectpolygoneregcote,"Polygone régulier de côté donné").addActionListener(new geolabpalette_JMenuObjectpolygoneregcote_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjecttriangle,"Triangle").addActionListener(new geolabpalette_JMenuObjecttriangle_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjecttrianglelongueur,"Triangle de côtés donnés").addActionListener(new geolabpalette_JMenuObjecttrianglelongueur_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjectfiguremagique,"Figure magique").addActionListener(new geolabpalette_JMenuObjectfiguremagique_actionAdapter(this));
+		menu(jMenuObjetsvecteurs,JMenuObjectvecteurpts,"Vecteur").addActionListener(new geolabpalette_JMenuObjectvecteurpts_actionAdapter(this));
+		menu(jMenuObjetsvecteurs,JMenuObjectvecteurtangent,"Vecteur tangent").addActionListener(new geolabpalette_JMenuObjectvecteurtangent_actionAdapter(this));
+		menu(jMenuObjetsvecteurs,JMenuObjectvecteurnormal,"Vecteur normal").addActionListener(new geolabpalette_JMenuObjectvecteurnormal_actionAdapter(this));
+		menu(jMenuObjetsvecteurs,JMenuObjectvecteursomme,"Somme de vecteurs").addActionListener(new geolabpalette_JMenuObjectvecteursomme_actionAdapter(this));
+		menu(jMenuObjetsvecteurs,JMenuObjectvecteurrep,"Représentant d'un vecteur").addActionListener(new geolabpalette_JMenuObjectvecteurrep_actionAdapter(this));
+		menu(jMenuObjetsvecteurs,JMenuObjectvecteurmult,"Vecteur multiple").addActionListener(new geolabpalette_JMenuObjectvecteurmult_actionAdapter(this));
+		menu(jMenuObjetsdivers,JMenuObjectangle,"Angle").addActionListener(new geolabpalette_JMenuObjectangle_actionAdapter(this));
+		menu(jMenuObjetsdivers,JMenuObjecttexte,"Texte").addActionListener(new geolabpalette_JMenuObjecttexte_actionAdapter(this));
 		jMenuOutils.setText("Outils");
 		menu(jMenuOutils,jCheckBoxMenuToolCreate,"Créer").addActionListener(new geolabpalette_jCheckBoxMenuToolCreate_actionAdapter(this));
 		menu(jMenuOutils,jCheckBoxMenuToolMove,"Déplacer").addActionListener(new geolabpalette_jCheckBoxMenuToolMove_actionAdapter(this));
@@ -360,11 +446,65 @@ public class geolabpalette extends geopalette
 	}
 
 	/**
+	 * les etats successifs des etapes d'un outil de construction ; l'etat 4
+	 * se repete jusqu'a Terminer
+	 */
+	static int[] etapes(int outil)
+	{
+		switch (outil)
+		{
+			case 1: return new int[] {1,100};
+			case 2: case 110: case 201: return new int[] {20,2};
+			case 3: return new int[] {22,4};
+			case 4: return new int[] {24,2,3};
+			case 5: return new int[] {8};
+			case 6: case 300: case 310: return new int[] {1,4};
+			case 100: case 150: case 160: case 301: case 400: return new int[] {1,2};
+			case 101: case 102: return new int[] {100,51};
+			case 111: case 205: case 303: case 500: return new int[] {1,2,3};
+			case 112: case 304: case 401: case 402: return new int[] {1};
+			case 200: return new int[] {50,51};
+			case 202: case 204: return new int[] {21,2,3};
+			case 203: return new int[] {50};
+			case 206: return new int[] {50,101};
+			case 207: case 302: return new int[] {20,3,5};
+			case 403: return new int[] {200,201,1};
+			case 404: case 405: return new int[] {202,1};
+			case 600: return new int[] {30};
+		}
+		return new int[] {0};
+	}
+
+	/**
 	 * premier etat de l'outil de construction en cours
 	 */
 	int etatinitial()
 	{
-		return 0;
+		return etapes(objencours)[0];
+	}
+
+	/**
+	 * la categorie des objets qu'une etape attend
+	 */
+	static int categorie(int etat)
+	{
+		switch (etat)
+		{
+			case 0: return Objetg.RIEN;
+			case 8: return Objetg.ACCUEILREPERE;
+			case 20: return Objetg.POINTSEGMENT;
+			case 21: case 24: return Objetg.POINTPOLY;
+			case 22: return Objetg.POINTPOLYCERCLE;
+			case 100: case 103: case 104: return Objetg.DROITE;
+			case 101: return Objetg.SEGMENTVECTEUR;
+			case 102: return Objetg.DROITECERCLE;
+			case 200: case 201: case 202: return Objetg.VECTEUR;
+			case 300: return Objetg.POLYGONE;
+			case 301: return Objetg.COURBE;
+			case 1000: return Objetg.MOVABLE;
+			case 1100: case 1200: case 1300: case 1400: case 501: return Objetg.TOUS;
+		}
+		return Objetg.POINT;
 	}
 
 	/**
@@ -393,19 +533,12 @@ public class geolabpalette extends geopalette
 	void majrappels()
 	{
 		Vector v;
-		switch (etat)
+		if ((etat>=2000) && (etat<2100))
 		{
-			case 1000: v=retourne_objets(Objetg.MOVABLE); break;
-			case 1100:
-			case 1200:
-			case 1300:
-			case 1400: v=retourne_objets(Objetg.TOUS); break;
-			case 2000:
-				v=retourne_objets(Objetg.TEXTE);
-				v.addAll(retourne_objets(Objetg.OBSERV));
-				break;
-			default: v=new Vector();
+			v=retourne_objets(Objetg.TEXTE);
+			v.addAll(retourne_objets(Objetg.OBSERV));
 		}
+		else v=retourne_objets(categorie(etat));
 		remplissage=true;
 		jbtoolbarrappels.removeAllItems();
 		jbtoolbarrappels.addItem("");
@@ -423,21 +556,35 @@ public class geolabpalette extends geopalette
 	{
 		Vector v=new Vector();
 		for (int i=0;i<objets.size();i++)
-		{
-			Objetg o=(Objetg) objets.elementAt(i);
-			switch (categorie)
-			{
-				case Objetg.TOUS:
-					v.add(o);
-					break;
-				case Objetg.MOVABLE:
-					if (o.getismovable()) v.add(o);
-					break;
-				default:
-					if (o.gettype()==categorie) v.add(o);
-			}
-		}
+			if (estde((Objetg) objets.elementAt(i),categorie)) v.add(objets.elementAt(i));
 		return v;
+	}
+
+	boolean estde(Objetg o,int categorie)
+	{
+		// les axes caches ne se choisissent pas
+		if ((o instanceof Axe) && !gdm.visaxe) return false;
+		switch (categorie)
+		{
+			case Objetg.TOUS: return true;
+			case Objetg.RIEN: return false;
+			case Objetg.MOVABLE: return o.getismovable();
+			case Objetg.POINT: return o instanceof Pointgeo;
+			case Objetg.DROITE: return o instanceof Droite;
+			case Objetg.SEGMENT: return o instanceof Segment;
+			case Objetg.CERCLE: return o instanceof Cerclegeo;
+			case Objetg.POLYGONE: return o instanceof Polygone;
+			case Objetg.VECTEUR: return o instanceof Vecteurgeo;
+			case Objetg.COURBE: return o instanceof Courberep;
+			case Objetg.POINTSEGMENT: return (o instanceof Pointgeo) || (o instanceof Segment);
+			case Objetg.POINTPOLY: return (o instanceof Pointgeo) || (o instanceof Polygone);
+			case Objetg.POINTPOLYCERCLE: return (o instanceof Pointgeo) || (o instanceof Polygone) || (o instanceof Cerclegeo);
+			case Objetg.SEGMENTVECTEUR: return (o instanceof Segment) || (o instanceof Vecteurgeo);
+			case Objetg.DROITECERCLE: return (o instanceof Droite) || (o instanceof Cerclegeo);
+			case Objetg.ACCUEIL: return o instanceof AccueilObjetg;
+			case Objetg.ACCUEILREPERE: return (o instanceof Cerclegeo) || (o instanceof Courberep) || (o instanceof Courbeparam);
+		}
+		return o.gettype()==categorie;
 	}
 
 	/**
@@ -481,10 +628,355 @@ public class geolabpalette extends geopalette
 				if (o!=null) renomme(o);
 				break;
 			default:
-				super.gestion(evt,sel,x,y);
-				return;
+				if (etat>=1000)
+				{
+					super.gestion(evt,sel,x,y);
+					return;
+				}
+				construction(x,y);
 		}
 		majrappels();
+	}
+
+	/**
+	 * une etape de construction : l'objet clique ou choisi ; a la place d'un
+	 * point, un clic cree un point libre, sur un objet, ou a une intersection
+	 */
+	void construction(double x,double y)
+	{
+		Objetg o=cherche(categorie(etat),x,y);
+		switch (etat)
+		{
+			case 0:
+				if (cherche(Objetg.POINT,x,y)==null) creepoint(x,y);
+				return;
+			case 8:
+				if (o!=null) Geospecialpalette.creerpointrepere((AccueilObjetg) o,objets,this,geoaspect.getaspectpoint(),gdm.angle);
+				else Geospecialpalette.creerpointrepere(objets,this,geoaspect.getaspectpoint(),gdm.angle);
+				return;
+			case 30:
+				if (o!=null) {x=((Pointgeo) o).getx(); y=((Pointgeo) o).gety(); sauvobj.add(o);}
+				gte=new Geotextenter(geoaspect.getaspecttexte(),null,x,y);
+				setetat(600);
+				return;
+			case 600:
+				return;
+		}
+		if ((o==null) && ((etat<=5) || (etat==50) || (etat==51)) && (objencours<700)) o=creepoint(x,y);
+		if (o!=null) avance(o);
+	}
+
+	/**
+	 * garde l'objet de l'etape, puis passe a l'etape suivante ou construit
+	 */
+	void avance(Objetg o)
+	{
+		int[] e=etapes(objencours);
+		if ((etat==20) && (o instanceof Segment))
+		{
+			sauvobj.add(((Segment) o).getp1());
+			sauvobj.add(((Segment) o).getp2());
+		}
+		else sauvobj.add(o);
+		// un cercle ou un polygone suffit a lui seul
+		if ((etat>=21) && (etat<=24) && !(o instanceof Pointgeo)) construit();
+		else if (sauvobj.size()<e.length) setetat(e[sauvobj.size()]);
+		else if (e[e.length-1]==4) setetat(4);
+		else construit();
+	}
+
+	/**
+	 * le point d'un clic : sur deux objets, leur intersection ; sur un objet,
+	 * un point sur cet objet ; sinon un point libre, aligne sur la grille si
+	 * l'aimant est mis
+	 */
+	Pointgeo creepoint(double x,double y)
+	{
+		Vector proches=new Vector();
+		for (int i=0;i<objets.size();i++)
+		{
+			Objetg o=(Objetg) objets.elementAt(i);
+			if (estde(o,Objetg.ACCUEIL) && o.estproche(x,y,pdessin.gettolx(),pdessin.gettoly())) proches.add(o);
+		}
+		String nom=Geoservice.nompoint(nommageautopoint,this,objets);
+		if (nom==null) return null;
+		Geoaspectpoint g=new Geoaspectpoint(geoaspect.getaspectpoint());
+		Pointgeo p=null;
+		if (proches.size()>=2) p=intersection(nom,g,(Objetg) proches.elementAt(0),(Objetg) proches.elementAt(1),x,y);
+		if ((p==null) && (proches.size()>=1)) p=new Pointsur(nom,this,g,(AccueilObjetg) proches.elementAt(0),x,y);
+		if ((p==null) && gdm.aligngrille) p=new Pointlibre(nom,this,g,alignex(x),aligney(y));
+		if (p==null) p=new Pointlibre(nom,this,g,x,y);
+		objets.add(p);
+		return p;
+	}
+
+	/**
+	 * le point d'intersection de deux droites ou cercles le plus proche du clic
+	 */
+	Pointgeo intersection(String nom,Geoaspectpoint g,Objetg o1,Objetg o2,double x,double y)
+	{
+		if (o1 instanceof Cerclegeo) {Objetg o=o1; o1=o2; o2=o;}
+		if ((o1 instanceof Droite) && (o2 instanceof Droite)) return new Pointinterdroite(nom,this,g,(Droite) o1,(Droite) o2);
+		Pointgeo p1,p2;
+		if ((o1 instanceof Droite) && (o2 instanceof Cerclegeo))
+		{
+			p1=new Pointinterdroitecercle("",null,g,(Droite) o1,(Cerclegeo) o2,true);
+			p2=new Pointinterdroitecercle("",null,g,(Droite) o1,(Cerclegeo) o2,false);
+			return new Pointinterdroitecercle(nom,this,g,(Droite) o1,(Cerclegeo) o2,plusproche(p1,p2,x,y));
+		}
+		if ((o1 instanceof Cerclegeo) && (o2 instanceof Cerclegeo))
+		{
+			p1=new Pointintercerclecercle("",null,g,(Cerclegeo) o1,(Cerclegeo) o2,true);
+			p2=new Pointintercerclecercle("",null,g,(Cerclegeo) o1,(Cerclegeo) o2,false);
+			return new Pointintercerclecercle(nom,this,g,(Cerclegeo) o1,(Cerclegeo) o2,plusproche(p1,p2,x,y));
+		}
+		return null;
+	}
+
+	// vrai si p1 est plus pres de (x,y) que p2
+	static boolean plusproche(Pointgeo p1,Pointgeo p2,double x,double y)
+	{
+		return p2.getimpossible() || (!p1.getimpossible() && (Math.hypot(p1.getx()-x,p1.gety()-y)<=Math.hypot(p2.getx()-x,p2.gety()-y)));
+	}
+
+	Pointgeo p(int i)
+	{
+		return (Pointgeo) sauvobj.elementAt(i);
+	}
+
+	Pointgeo[] points()
+	{
+		Pointgeo[] t=new Pointgeo[sauvobj.size()];
+		sauvobj.copyInto(t);
+		return t;
+	}
+
+	/**
+	 * un nom propose, ou demande si le nommage n'est pas automatique
+	 */
+	String nom(String propose)
+	{
+		if (nommageauto) return propose;
+		String nom=JOptionPane.showInputDialog(this,"Nom de l'objet :",propose);
+		while ((nom!=null) && !objets.validname(nom))
+			nom=JOptionPane.showInputDialog(this,"Ce nom existe déjà ou est réservé. Proposez un autre nom.",propose);
+		return nom;
+	}
+
+	/**
+	 * le nombre de cotes d'un polygone regulier, 0 si l'utilisateur abandonne
+	 */
+	int nbcotes()
+	{
+		String s=JOptionPane.showInputDialog(this,"Nombre de côtés du polygone :","5");
+		while (s!=null)
+		{
+			try {if (Integer.parseInt(s.trim())>=3) return Integer.parseInt(s.trim());}
+			catch (NumberFormatException e) {}
+			s=JOptionPane.showInputDialog(this,"Il faut un nombre entier de côtés, au moins 3.","5");
+		}
+		return 0;
+	}
+
+	/**
+	 * l'objet qui porte le point p, choisi par l'utilisateur s'il y en a
+	 * plusieurs ; null s'il n'y en a pas
+	 */
+	AccueilObjetg hote(Pointgeo p,String titre)
+	{
+		Vector v=new Vector();
+		for (int i=0;i<objets.size();i++)
+			if ((objets.elementAt(i) instanceof AccueilObjetg) && ((Objetg) objets.elementAt(i)).appartient(p)) v.add(objets.elementAt(i));
+		if (v.size()<2) return v.isEmpty()?null:(AccueilObjetg) v.firstElement();
+		Objetg[] t=new Objetg[v.size()];
+		v.copyInto(t);
+		Geoaccueilchooser gac=new Geoaccueilchooser(frame,titre,true,p,t);
+		gac.setLocation(Placement.getoptimalposition(gac));
+		gac.show();
+		return (AccueilObjetg) gac.getobjet();
+	}
+
+	/**
+	 * les etapes sont completes : l'objet se construit avec une copie de
+	 * l'aspect de la barre d'attributs pour son genre
+	 */
+	void construit()
+	{
+		Geoaspectpoint gpoint=new Geoaspectpoint(geoaspect.getaspectpoint());
+		Geoaspectligne gligne=new Geoaspectligne(geoaspect.getaspectligne());
+		Geoaspectfig gfig=new Geoaspectfig(geoaspect.getaspectfig());
+		Geoaspectsegment gseg=new Geoaspectsegment(geoaspect.getaspectsegment());
+		Object o0=sauvobj.firstElement();
+		String n=null;
+		AccueilObjetg h;
+		int c;
+		switch (objencours)
+		{
+			case 1:
+				if ((n=Geoservice.nompoint(nommageautopoint,this,objets))!=null) objets.add(new Pointprojorth(n,this,gpoint,p(0),(Droite) sauvobj.elementAt(1)));
+				break;
+			case 2:
+				if ((n=Geoservice.nompoint(nommageautopoint,this,objets))!=null) objets.add(new Pointmilieu(n,this,gpoint,p(0),p(1)));
+				break;
+			case 3:
+				if ((n=Geoservice.nompoint(nommageautopoint,this,objets))==null) break;
+				if (o0 instanceof Cerclegeo) objets.add(new Pointcentre(n,this,gpoint,(Cerclegeo) o0));
+				else if (o0 instanceof Polygone) objets.add(new Pointcentre(n,this,gpoint,(Polygone) o0));
+				else objets.add(new Pointcentre(n,this,gpoint,points()));
+				break;
+			case 4:
+				if ((n=Geoservice.nompoint(nommageautopoint,this,objets))==null) break;
+				if (o0 instanceof Polygone) objets.add(new Pointorthocentre(n,this,gpoint,(Polygone) o0));
+				else objets.add(new Pointorthocentre(n,this,gpoint,p(0),p(2),p(1)));
+				break;
+			case 6:
+				Geospecialpalette.creerbarycentre(points(),this,gpoint,objets,gdm,baseaide+"!/aide/objets/point/barycentre.html");
+				break;
+			case 100:
+				Geospecialpalette.creerdroitepts(p(0),p(1),this,gligne,gdm,objets);
+				break;
+			case 101:
+				if ((n=Geoservice.nomdroite(nommageauto,this,objets))!=null) objets.add(new Droiteperp(n,this,gligne,p(1),(Droite) o0));
+				break;
+			case 102:
+				if ((n=Geoservice.nomdroite(nommageauto,this,objets))!=null) objets.add(new Droitepar(n,this,gligne,p(1),(Droite) o0));
+				break;
+			case 110:
+				if ((n=Geoservice.nomdroite(nommageauto,this,objets))!=null) objets.add(new Mediatrice(n,this,gligne,p(0),p(1)));
+				break;
+			case 111:
+				Geospecialpalette.creerbissectrice(p(0),p(2),p(1),objets,nommageauto,this,gligne);
+				break;
+			case 112:
+				if (((h=hote(p(0),"Tangente"))!=null) && ((n=Geoservice.nomdroite(nommageauto,this,objets))!=null))
+					objets.add(new Droitetangente(n,this,gligne,p(0),h));
+				break;
+			case 150:
+				Geospecialpalette.creersegment(p(0),p(1),this,gseg,gdm,objets,true);
+				break;
+			case 160:
+				Geospecialpalette.creerdemidroite(p(0),p(1),this,gligne,gdm,objets);
+				break;
+			case 200:
+				Geospecialpalette.creercerclepts(p(0),p(1),this,objets,nommageauto,gfig);
+				break;
+			case 201:
+				if ((n=Geoservice.nomcercle(nommageauto,this,objets))!=null) objets.add(new Cerclediam(n,this,gfig,p(0),p(1)));
+				break;
+			case 202:
+				if ((n=Geoservice.nomcercle(nommageauto,this,objets))==null) break;
+				if (o0 instanceof Polygone) objets.add(new Cerclecirc(n,this,gfig,(Polygone) o0));
+				else objets.add(new Cerclecirc(n,this,gfig,p(0),p(1),p(2)));
+				break;
+			case 203:
+				Geospecialpalette.creercercleray(p(0),objets,this,nommageauto,gdm.angle);
+				break;
+			case 204:
+				if ((n=Geoservice.nomcercle(nommageauto,this,objets))==null) break;
+				if (o0 instanceof Polygone) objets.add(new Cercleinscr(n,this,gfig,(Polygone) o0));
+				else objets.add(new Cercleinscr(n,this,gfig,p(0),p(1),p(2)));
+				break;
+			case 205:
+				if ((n=Geoservice.nomcercle(nommageauto,this,objets))!=null) objets.add(new Arc(n,this,gfig,p(0),p(2),p(1)));
+				break;
+			case 206:
+				if ((n=Geoservice.nomcercle(nommageauto,this,objets))!=null) objets.add(new Cerclereport(n,this,gfig,p(0),(Objetg) sauvobj.elementAt(1)));
+				break;
+			case 207:
+				if ((n=Geoservice.nomcercle(nommageauto,this,objets))!=null) objets.add(new Demicercle(n,this,gfig,p(0),p(1),p(2)));
+				break;
+			case 300:
+				Geospecialpalette.creerpolygone(sauvobj,this,gfig,gseg,objets,nommageauto);
+				break;
+			case 301:
+				if (((c=nbcotes())>0) && ((n=nom(objets.proposepolygone()))!=null))
+					objets.add(new Polygonereg(n,this,objets,gfig,gpoint,gseg,p(0),p(1),c));
+				break;
+			case 302:
+				if (((c=nbcotes())>0) && ((n=nom(objets.proposepolygone()))!=null))
+					objets.add(new Polygoneregcote(n,this,objets,gfig,gpoint,gseg,p(0),p(1),p(2),c));
+				break;
+			case 303:
+				Vector v=new Vector();
+				v.add(p(0));
+				v.add(p(2));
+				v.add(p(1));
+				Geospecialpalette.creerpolygone(v,this,gfig,gseg,objets,nommageauto);
+				break;
+			case 304:
+				Geospecialpalette.creertrianglelongueur(p(0),this,objets,gdm,gfig,gpoint,gseg);
+				break;
+			case 310:
+				figuremagique(gfig);
+				break;
+			case 400:
+				objets.add(new Vecteurpts(this,gligne,p(0),p(1)));
+				break;
+			case 401:
+			case 402:
+				if (((h=hote(p(0),"Vecteur"))==null) || ((n=Geoservice.nomvecteur(nommageauto,this,objets))==null)) break;
+				if (objencours==401) objets.add(new Vecteurtangent(n,this,gligne,p(0),h));
+				else objets.add(new Vecteurnormal(n,this,gligne,p(0),h));
+				break;
+			case 403:
+				if ((n=Geoservice.nomvecteur(nommageauto,this,objets))!=null)
+					objets.add(new Vecteursomme(n,this,gligne,(Vecteurgeo) o0,(Vecteurgeo) sauvobj.elementAt(1),p(2)));
+				break;
+			case 404:
+				if ((n=Geoservice.nomvecteur(nommageauto,this,objets))!=null) objets.add(new Vecteurrep(n,this,gligne,(Vecteurgeo) o0,p(1)));
+				break;
+			case 405:
+				String k=JOptionPane.showInputDialog(this,"Coefficient du vecteur :","2");
+				while ((k!=null) && Geospecialpalette.testvaliditeexpr(objets,gdm.angle,k,null))
+					k=JOptionPane.showInputDialog(this,"Le coefficient est incorrect. Rentrez une expression valide.",k);
+				if ((k!=null) && ((n=Geoservice.nomvecteur(nommageauto,this,objets))!=null))
+					objets.add(new Vecteurproduit(n,this,gligne,(Vecteurgeo) o0,k,p(1),objets,gdm.angle));
+				break;
+			case 500:
+				if ((n=nom(objets.proposeangle(p(0),p(2),p(1))))!=null)
+					objets.add(new Anglegeo(n,this,new Geoaspectangle(geoaspect.getaspectangle()),p(0),p(2),p(1),0.3,gdm.angle));
+				break;
+		}
+		sauvobj.clear();
+		setetat(etatinitial());
+	}
+
+	/**
+	 * la figure magique : entre deux sommets, le bord suit l'objet qui les
+	 * porte, dans le sens choisi, ou un segment
+	 */
+	void figuremagique(Geoaspectfig gfig)
+	{
+		Pointgeo[] p=points();
+		AccueilObjetg[] a=new AccueilObjetg[p.length];
+		int[] orient=new int[p.length];
+		for (int i=0;i<p.length;i++)
+		{
+			Pointgeo d=p[i],f=p[(i+1)%p.length];
+			Vector v=new Vector();
+			for (int j=0;j<objets.size();j++)
+				if ((objets.elementAt(j) instanceof AccueilObjetg) && ((Objetg) objets.elementAt(j)).appartient(d) && ((Objetg) objets.elementAt(j)).appartient(f))
+					v.add(objets.elementAt(j));
+			if (v.isEmpty()) continue;
+			if (v.size()>1)
+			{
+				Objetg[] t=new Objetg[v.size()];
+				v.copyInto(t);
+				Geoaccueilchooser gac=new Geoaccueilchooser(frame,"Figure magique",true,d,f,t);
+				gac.setLocation(Placement.getoptimalposition(gac));
+				gac.show();
+				if (gac.getobjet()==null) return;
+				v.insertElementAt(gac.getobjet(),0);
+			}
+			a[i]=(AccueilObjetg) v.firstElement();
+			Geoorientchooser goc=new Geoorientchooser(frame,"Figure magique",true,d,f);
+			goc.pack();
+			goc.setLocation(Placement.getoptimalposition(goc));
+			goc.show();
+			if ((orient[i]=goc.getorientation())<0) return;
+		}
+		String n=nom(objets.proposepolygone());
+		if (n!=null) objets.add(new Figuremagic(n,this,gfig,p,a,orient));
 	}
 
 	/**
@@ -606,6 +1098,18 @@ public class geolabpalette extends geopalette
 			gte=null;
 			sauvobj.clear();
 			setetat(2000);
+		}
+		// la suite de points est finie
+		if ((etat==4) && (sauvobj.size()>1)) construit();
+		if ((etat==600) && (gte!=null))
+		{
+			String n=nom(objets.proposetexte());
+			Geoaspecttexte g=new Geoaspecttexte(geoaspect.getaspecttexte());
+			if ((n!=null) && sauvobj.isEmpty()) objets.add(new Texte(n,this,g,gte.gettexte(),gte.posx,gte.posy));
+			if ((n!=null) && !sauvobj.isEmpty()) objets.add(new Texte(n,this,g,gte.gettexte(),p(0)));
+			gte=null;
+			sauvobj.clear();
+			setetat(etatinitial());
 		}
 		super.jbtoolbarterminer_actionPerformed(e);
 		majrappels();
@@ -810,6 +1314,9 @@ public class geolabpalette extends geopalette
 		gte=null;
 		sauvobj.clear();
 		setetat(etatinitial());
+		// sans cercle ni courbe, un point repere se place par ses coordonnees
+		if ((outil==5) && !Geospecialpalette.existeaccueilpointrepere(objets))
+			Geospecialpalette.creerpointrepere(objets,this,geoaspect.getaspectpoint(),gdm.angle);
 	}
 
 	void JMenuObjectpointmilieu_actionPerformed(ActionEvent e)
@@ -830,6 +1337,171 @@ public class geolabpalette extends geopalette
 	void JMenuObjectcercleray_actionPerformed(ActionEvent e)
 	{
 		choisitoutil(203);
+	}
+
+	void JMenuObjectpoint_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(0);
+	}
+
+	void JMenuObjectprojorth_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(1);
+	}
+
+	void JMenuObjectorthocentre_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(4);
+	}
+
+	void JMenuObjectpointrepere_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(5);
+	}
+
+	void JMenuObjectbarycentre_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(6);
+	}
+
+	void JMenuObjectdroite2pts_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(100);
+	}
+
+	void JMenuObjectdroiteperp_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(101);
+	}
+
+	void JMenuObjectdroitepar_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(102);
+	}
+
+	void JMenuObjectmediatrice_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(110);
+	}
+
+	void JMenuObjectbissectrice_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(111);
+	}
+
+	void JMenuObjecttangente_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(112);
+	}
+
+	void JMenuObjectsegment_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(150);
+	}
+
+	void JMenuObjectdemidroite_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(160);
+	}
+
+	void JMenuObjectcerclediam_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(201);
+	}
+
+	void JMenuObjectcerclecirc_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(202);
+	}
+
+	void JMenuObjectcercleinscr_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(204);
+	}
+
+	void JMenuObjectarc_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(205);
+	}
+
+	void JMenuObjectcerclereport_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(206);
+	}
+
+	void JMenuObjectdemicercle_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(207);
+	}
+
+	void JMenuObjectpolygone_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(300);
+	}
+
+	void JMenuObjectpolygoneregcentre_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(301);
+	}
+
+	void JMenuObjectpolygoneregcote_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(302);
+	}
+
+	void JMenuObjecttriangle_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(303);
+	}
+
+	void JMenuObjecttrianglelongueur_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(304);
+	}
+
+	void JMenuObjectfiguremagique_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(310);
+	}
+
+	void JMenuObjectvecteurpts_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(400);
+	}
+
+	void JMenuObjectvecteurtangent_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(401);
+	}
+
+	void JMenuObjectvecteurnormal_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(402);
+	}
+
+	void JMenuObjectvecteursomme_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(403);
+	}
+
+	void JMenuObjectvecteurrep_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(404);
+	}
+
+	void JMenuObjectvecteurmult_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(405);
+	}
+
+	void JMenuObjectangle_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(500);
+	}
+
+	void JMenuObjecttexte_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(600);
 	}
 
 	void jMenuConjali_actionPerformed(ActionEvent e)

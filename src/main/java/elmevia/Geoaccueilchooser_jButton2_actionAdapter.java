@@ -1,0 +1,16 @@
+package elmevia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class Geoaccueilchooser_jButton2_actionAdapter implements ActionListener {
+  Geoaccueilchooser adaptee;
+
+  Geoaccueilchooser_jButton2_actionAdapter(Geoaccueilchooser adaptee) {
+    this.adaptee = adaptee;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButton2_actionPerformed(e);
+  }
+}
