@@ -1042,7 +1042,7 @@ static public void creersuiterec(GeoVector objets,geopalette parent,int angle) {
 	 * back to Variablelibre because the chooser returns a more general type.
 	 */
 	public static boolean creerlieuvar(Objetg obj, Variablelibre v[],geopalette parent,GeoVector objets) {
- 		if (v.length==0) return false;
+ 		if ((v==null)||(v.length==0)) return false;
 			Geocontvarchooser gvcv = new Geocontvarchooser("Lieu numérique",v,"",objets,"Création d'un lieu",
 				"Quelle variable doit évoluer?","Nom du lieu :");
       gvcv.setModal(true);
@@ -1058,7 +1058,7 @@ static public void creersuiterec(GeoVector objets,geopalette parent,int angle) {
 	 * Creates a text control for a variable, attached to point p.
 	 */
 	public static boolean creercontrolvartexte(Pointgeo p,Variable v[],GeoVector objets,geopalette parent,Geoaspectobserv gaspect) {
-		if (v.length==0) return false;
+		if ((v==null)||(v.length==0)) return false;
 		Geoaspectobserv gobserv = new Geoaspectobserv(gaspect);
 		Geocontvarchooser gvcv = new Geocontvarchooser("Contrôle de variable",v,"",objets,"Création d'un contrôle de variables",
 			"Quelle variable faut-il observer?","Nom du contrôle de variable :");
@@ -1077,7 +1077,7 @@ static public void creersuiterec(GeoVector objets,geopalette parent,int angle) {
 	 * passed as they stand.
 	 */
 	public static boolean creercontrolvartexte(double x,double y,Variable v[],GeoVector objets,geopalette parent,Geoaspectobserv gaspect) {
-		if (v.length==0) return false;
+		if ((v==null)||(v.length==0)) return false;
 		Geoaspectobserv gobserv = new Geoaspectobserv(gaspect);
 		Geocontvarchooser gvcv = new Geocontvarchooser("Contrôle de variables",v,"",objets,"Création d'un contrôle de variables",
 			"Quelle variable faut-il observer?","Nom du contrôle de variable :");
@@ -1097,7 +1097,7 @@ static public void creersuiterec(GeoVector objets,geopalette parent,int angle) {
 	 * becomes vertical.
 	 */
 	public static boolean creercontrolvargraph(double p1x,double p1y,double p2x,double p2y,Variablelibre v[],GeoVector objets,geopalette parent,Geoaspectfig gaspect,Geodocmanager gdm,int largeur,int hauteur) {
- 		if (v.length==0) return false;
+ 		if ((v==null)||(v.length==0)) return false;
 		double ecartx = Placement.ecartxcoor2ecran(p2x-p1x,gdm.debx,gdm.finx,largeur);
 		double ecarty = Placement.ecartycoor2ecran(p2y-p1y,gdm.deby,gdm.finy,hauteur);
 		if (Math.abs(ecartx)>Math.abs(ecarty)) p2y=p1y; else p2x=p1x;

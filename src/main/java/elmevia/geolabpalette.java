@@ -114,6 +114,30 @@ public class geolabpalette extends geopalette
 	JMenuItem JMenuObjectvecteurmult = new JMenuItem();
 	JMenuItem JMenuObjectangle = new JMenuItem();
 	JMenuItem JMenuObjecttexte = new JMenuItem();
+	JMenu jMenuObjetsmesures = new JMenu();
+	JMenu jMenuObjetsnumerique = new JMenu();
+	JMenu jMenuObjetscourbes = new JMenu();
+	JMenuItem JMenuObjectobservlongueur = new JMenuItem();
+	JMenuItem JMenuObjectobservdistance = new JMenuItem();
+	JMenuItem JMenuObjectobservcoord = new JMenuItem();
+	JMenuItem JMenuObjectobservangle = new JMenuItem();
+	JMenuItem JMenuObjectobserveq = new JMenuItem();
+	JMenuItem JMenuObjectobservexpr = new JMenuItem();
+	JMenuItem JMenuObjectvarlibre = new JMenuItem();
+	JMenuItem JMenuObjectvarexpr = new JMenuItem();
+	JMenuItem JMenuObjectfonction = new JMenuItem();
+	JMenuItem JMenuObjectsuite = new JMenuItem();
+	JMenuItem JMenuObjectcontvartexte = new JMenuItem();
+	JMenuItem JMenuObjectcontvargraph = new JMenuItem();
+	JMenuItem JMenuObjectcourberep = new JMenuItem();
+	JMenuItem JMenuObjectcourbeparam = new JMenuItem();
+	JMenuItem JMenuObjectcourbeparampolaire = new JMenuItem();
+	JMenuItem JMenuObjectcourbesuiterec = new JMenuItem();
+	JMenuItem JMenuObjectlieupoint = new JMenuItem();
+	JMenuItem JMenuObjectlieuvar = new JMenuItem();
+	JMenuItem JMenuObjectdroiteeq = new JMenuItem();
+	JMenuItem JMenuObjectdemiplan = new JMenuItem();
+	JMenuItem JMenuObjectfiguresouscourbe = new JMenuItem();
 	JMenu jMenuOutils = new JMenu();
 	JCheckBoxMenuItem jCheckBoxMenuToolCreate = new JCheckBoxMenuItem();
 	JCheckBoxMenuItem jCheckBoxMenuToolMove = new JCheckBoxMenuItem();
@@ -256,6 +280,33 @@ public class geolabpalette extends geopalette
 		menu(jMenuObjetsvecteurs,JMenuObjectvecteurmult,"Vecteur multiple").addActionListener(new geolabpalette_JMenuObjectvecteurmult_actionAdapter(this));
 		menu(jMenuObjetsdivers,JMenuObjectangle,"Angle").addActionListener(new geolabpalette_JMenuObjectangle_actionAdapter(this));
 		menu(jMenuObjetsdivers,JMenuObjecttexte,"Texte").addActionListener(new geolabpalette_JMenuObjecttexte_actionAdapter(this));
+		jMenuObjetsmesures.setText("Mesures");
+		jMenuObjets.add(jMenuObjetsmesures);
+		jMenuObjetsnumerique.setText("Numérique");
+		jMenuObjets.add(jMenuObjetsnumerique);
+		jMenuObjetscourbes.setText("Courbes et lieux");
+		jMenuObjets.add(jMenuObjetscourbes);
+		menu(jMenuObjetsmesures,JMenuObjectobservlongueur,"Longueur").addActionListener(new geolabpalette_JMenuObjectobservlongueur_actionAdapter(this));
+		menu(jMenuObjetsmesures,JMenuObjectobservdistance,"Distance de deux points").addActionListener(new geolabpalette_JMenuObjectobservdistance_actionAdapter(this));
+		menu(jMenuObjetsmesures,JMenuObjectobservcoord,"Coordonnées d'un point").addActionListener(new geolabpalette_JMenuObjectobservcoord_actionAdapter(this));
+		menu(jMenuObjetsmesures,JMenuObjectobservangle,"Mesure d'un angle").addActionListener(new geolabpalette_JMenuObjectobservangle_actionAdapter(this));
+		menu(jMenuObjetsmesures,JMenuObjectobserveq,"Équation d'une droite ou d'un cercle").addActionListener(new geolabpalette_JMenuObjectobserveq_actionAdapter(this));
+		menu(jMenuObjetsmesures,JMenuObjectobservexpr,"Calcul").addActionListener(new geolabpalette_JMenuObjectobservexpr_actionAdapter(this));
+		menu(jMenuObjetsnumerique,JMenuObjectvarlibre,"Variable libre").addActionListener(new geolabpalette_JMenuObjectvarlibre_actionAdapter(this));
+		menu(jMenuObjetsnumerique,JMenuObjectvarexpr,"Expression").addActionListener(new geolabpalette_JMenuObjectvarexpr_actionAdapter(this));
+		menu(jMenuObjetsnumerique,JMenuObjectfonction,"Fonction").addActionListener(new geolabpalette_JMenuObjectfonction_actionAdapter(this));
+		menu(jMenuObjetsnumerique,JMenuObjectsuite,"Suite récurrente").addActionListener(new geolabpalette_JMenuObjectsuite_actionAdapter(this));
+		menu(jMenuObjetsnumerique,JMenuObjectcontvartexte,"Contrôle de variable (valeur)").addActionListener(new geolabpalette_JMenuObjectcontvartexte_actionAdapter(this));
+		menu(jMenuObjetsnumerique,JMenuObjectcontvargraph,"Contrôle de variable (curseur)").addActionListener(new geolabpalette_JMenuObjectcontvargraph_actionAdapter(this));
+		menu(jMenuObjetscourbes,JMenuObjectcourberep,"Courbe représentative").addActionListener(new geolabpalette_JMenuObjectcourberep_actionAdapter(this));
+		menu(jMenuObjetscourbes,JMenuObjectcourbeparam,"Courbe paramétrée").addActionListener(new geolabpalette_JMenuObjectcourbeparam_actionAdapter(this));
+		menu(jMenuObjetscourbes,JMenuObjectcourbeparampolaire,"Courbe en coordonnées polaires").addActionListener(new geolabpalette_JMenuObjectcourbeparampolaire_actionAdapter(this));
+		menu(jMenuObjetscourbes,JMenuObjectcourbesuiterec,"Suite récurrente sur sa courbe").addActionListener(new geolabpalette_JMenuObjectcourbesuiterec_actionAdapter(this));
+		menu(jMenuObjetscourbes,JMenuObjectlieupoint,"Lieu d'un point").addActionListener(new geolabpalette_JMenuObjectlieupoint_actionAdapter(this));
+		menu(jMenuObjetscourbes,JMenuObjectlieuvar,"Lieu selon une variable").addActionListener(new geolabpalette_JMenuObjectlieuvar_actionAdapter(this));
+		menu(jMenuObjetsdroites,JMenuObjectdroiteeq,"Droite par son équation").addActionListener(new geolabpalette_JMenuObjectdroiteeq_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjectdemiplan,"Demi-plan").addActionListener(new geolabpalette_JMenuObjectdemiplan_actionAdapter(this));
+		menu(jMenuObjetspolygones,JMenuObjectfiguresouscourbe,"Domaine sous une courbe").addActionListener(new geolabpalette_JMenuObjectfiguresouscourbe_actionAdapter(this));
 		jMenuOutils.setText("Outils");
 		menu(jMenuOutils,jCheckBoxMenuToolCreate,"Créer").addActionListener(new geolabpalette_jCheckBoxMenuToolCreate_actionAdapter(this));
 		menu(jMenuOutils,jCheckBoxMenuToolMove,"Déplacer").addActionListener(new geolabpalette_jCheckBoxMenuToolMove_actionAdapter(this));
@@ -470,7 +521,19 @@ public class geolabpalette extends geopalette
 			case 207: case 302: return new int[] {20,3,5};
 			case 403: return new int[] {200,201,1};
 			case 404: case 405: return new int[] {202,1};
-			case 600: return new int[] {30};
+			case 600: case 705: case 800: return new int[] {30};
+			case 700: return new int[] {101};
+			case 701: return new int[] {1,2};
+			case 702: return new int[] {2};
+			case 703: case 710: return new int[] {1,2,3};
+			case 704: return new int[] {102};
+			case 711: case 712: return new int[] {103,104};
+			case 713: return new int[] {2,102};
+			case 714: return new int[] {300};
+			case 801: return new int[] {9,10};
+			case 1000: return new int[] {501,7};
+			case 1001: return new int[] {501};
+			case 305: return new int[] {301};
 		}
 		return new int[] {0};
 	}
@@ -486,11 +549,14 @@ public class geolabpalette extends geopalette
 	/**
 	 * la categorie des objets qu'une etape attend
 	 */
-	static int categorie(int etat)
+	int categorie(int etat)
 	{
+		// la mesure d'un angle prend aussi un angle deja construit
+		if ((etat==1) && (objencours==703)) return Objetg.POINTANGLE;
 		switch (etat)
 		{
-			case 0: return Objetg.RIEN;
+			case 0: case 9: case 10: return Objetg.RIEN;
+			case 7: return Objetg.SUR;
 			case 8: return Objetg.ACCUEILREPERE;
 			case 20: return Objetg.POINTSEGMENT;
 			case 21: case 24: return Objetg.POINTPOLY;
@@ -582,6 +648,8 @@ public class geolabpalette extends geopalette
 			case Objetg.SEGMENTVECTEUR: return (o instanceof Segment) || (o instanceof Vecteurgeo);
 			case Objetg.DROITECERCLE: return (o instanceof Droite) || (o instanceof Cerclegeo);
 			case Objetg.ACCUEIL: return o instanceof AccueilObjetg;
+			case Objetg.SUR: return o instanceof Pointsur;
+			case Objetg.POINTANGLE: return (o instanceof Pointgeo) || (o instanceof Anglegeo);
 			case Objetg.ACCUEILREPERE: return (o instanceof Cerclegeo) || (o instanceof Courberep) || (o instanceof Courbeparam);
 		}
 		return o.gettype()==categorie;
@@ -654,7 +722,23 @@ public class geolabpalette extends geopalette
 				if (o!=null) Geospecialpalette.creerpointrepere((AccueilObjetg) o,objets,this,geoaspect.getaspectpoint(),gdm.angle);
 				else Geospecialpalette.creerpointrepere(objets,this,geoaspect.getaspectpoint(),gdm.angle);
 				return;
+			case 9:
+				sauvobj.add(new Pointgeo("",null,null,x,y));
+				setetat(10);
+				return;
+			case 10:
+				Geospecialpalette.creercontrolvargraph(p(0).getx(),p(0).gety(),x,y,objets.getvariableslibres(),objets,this,geoaspect.getaspectfig(),gdm,pdessin.getWidth(),pdessin.getHeight());
+				sauvobj.clear();
+				setetat(9);
+				return;
 			case 30:
+				if (objencours!=600)
+				{
+					place((Pointgeo) o,x,y);
+					sauvobj.clear();
+					setetat(etatinitial());
+					return;
+				}
 				if (o!=null) {x=((Pointgeo) o).getx(); y=((Pointgeo) o).gety(); sauvobj.add(o);}
 				gte=new Geotextenter(geoaspect.getaspecttexte(),null,x,y);
 				setetat(600);
@@ -664,6 +748,70 @@ public class geolabpalette extends geopalette
 		}
 		if ((o==null) && ((etat<=5) || (etat==50) || (etat==51)) && (objencours<700)) o=creepoint(x,y);
 		if (o!=null) avance(o);
+	}
+
+	/**
+	 * place une mesure, une conjecture ou un controle de variable : attache au
+	 * point pu, ou sinon en (x,y)
+	 */
+	void place(Pointgeo pu,double x,double y)
+	{
+		Geoaspectobserv g=geoaspect.getaspectobserv();
+		boolean n=nommageauto;
+		Objetg o0=sauvobj.isEmpty()?null:(Objetg) sauvobj.firstElement();
+		switch (objencours)
+		{
+			case 700:
+				if (pu!=null) Geospecialpalette.creerobservlongueur(o0,pu,this,objets,g,n);
+				else Geospecialpalette.creerobservlongueur(o0,x,y,this,objets,g,n);
+				break;
+			case 701:
+				if (pu!=null) Geospecialpalette.creerobservdistance(p(0),p(1),pu,this,objets,g,n);
+				else Geospecialpalette.creerobservdistance(p(0),p(1),x,y,this,objets,g,n);
+				break;
+			case 702:
+				if (pu!=null) Geospecialpalette.creerobservcoord(p(0),pu,this,objets,g,n);
+				else Geospecialpalette.creerobservcoord(p(0),x,y,this,objets,g,n);
+				break;
+			case 703:
+				if ((o0 instanceof Anglegeo) && (pu!=null)) Geospecialpalette.creerobservangle((Anglegeo) o0,pu,this,objets,g,n);
+				else if (o0 instanceof Anglegeo) Geospecialpalette.creerobservangle((Anglegeo) o0,x,y,this,objets,g,n);
+				else if (pu!=null) Geospecialpalette.creerobservangle(p(0),p(2),p(1),pu,this,objets,g,n);
+				else Geospecialpalette.creerobservangle(p(0),p(2),p(1),x,y,this,objets,g,n);
+				break;
+			case 704:
+				if (pu!=null) Geospecialpalette.creerobserveq(o0,pu,this,objets,g,n);
+				else Geospecialpalette.creerobserveq(o0,x,y,this,objets,g,n);
+				break;
+			case 705:
+				if (pu!=null) Geospecialpalette.creerobservexpr(pu,this,objets,g,n);
+				else Geospecialpalette.creerobservexpr(x,y,this,objets,g,n);
+				break;
+			case 710:
+				if (pu!=null) Geospecialpalette.creerobservali(p(0),p(1),p(2),pu,this,objets,g,n);
+				else Geospecialpalette.creerobservali(p(0),p(1),p(2),x,y,this,objets,g,n);
+				break;
+			case 711:
+				if (pu!=null) Geospecialpalette.creerobservpar((Droite) o0,(Droite) sauvobj.elementAt(1),pu,this,objets,g,n);
+				else Geospecialpalette.creerobservpar((Droite) o0,(Droite) sauvobj.elementAt(1),x,y,this,objets,g,n);
+				break;
+			case 712:
+				if (pu!=null) Geospecialpalette.creerobservperp((Droite) o0,(Droite) sauvobj.elementAt(1),pu,this,objets,g,n);
+				else Geospecialpalette.creerobservperp((Droite) o0,(Droite) sauvobj.elementAt(1),x,y,this,objets,g,n);
+				break;
+			case 713:
+				if (pu!=null) Geospecialpalette.creerobservapp(p(0),(Objetg) sauvobj.elementAt(1),pu,this,objets,g,n);
+				else Geospecialpalette.creerobservapp(p(0),(Objetg) sauvobj.elementAt(1),x,y,this,objets,g,n);
+				break;
+			case 714:
+				if (pu!=null) Geospecialpalette.creerobservnat((Polygone) o0,pu,this,objets,g,n);
+				else Geospecialpalette.creerobservnat((Polygone) o0,x,y,this,objets,g,n);
+				break;
+			case 800:
+				if (pu!=null) Geospecialpalette.creercontrolvartexte(pu,objets.getvariables(),objets,this,g);
+				else Geospecialpalette.creercontrolvartexte(x,y,objets.getvariables(),objets,this,g);
+				break;
+		}
 	}
 
 	/**
@@ -678,10 +826,13 @@ public class geolabpalette extends geopalette
 			sauvobj.add(((Segment) o).getp2());
 		}
 		else sauvobj.add(o);
-		// un cercle ou un polygone suffit a lui seul
+		// un cercle ou un polygone suffit a lui seul, comme un angle a mesurer
 		if ((etat>=21) && (etat<=24) && !(o instanceof Pointgeo)) construit();
+		else if (o instanceof Anglegeo) setetat(30);
 		else if (sauvobj.size()<e.length) setetat(e[sauvobj.size()]);
 		else if (e[e.length-1]==4) setetat(4);
+		// une mesure ou une conjecture se place ensuite dans le plan
+		else if ((objencours>=700) && (objencours<800)) setetat(30);
 		else construit();
 	}
 
@@ -931,6 +1082,15 @@ public class geolabpalette extends geopalette
 					k=JOptionPane.showInputDialog(this,"Le coefficient est incorrect. Rentrez une expression valide.",k);
 				if ((k!=null) && ((n=Geoservice.nomvecteur(nommageauto,this,objets))!=null))
 					objets.add(new Vecteurproduit(n,this,gligne,(Vecteurgeo) o0,k,p(1),objets,gdm.angle));
+				break;
+			case 305:
+				Geospecialpalette.creerfiguresouscourbe((Courberep) o0,objets,this,gfig,gdm.angle);
+				break;
+			case 1000:
+				Geospecialpalette.creerlieu((Pointsur) sauvobj.elementAt(1),(Objetg) o0,this,objets,nommageauto);
+				break;
+			case 1001:
+				Geospecialpalette.creerlieuvar((Objetg) o0,objets.getvariableslibres(),this,objets);
 				break;
 			case 500:
 				if ((n=nom(objets.proposeangle(p(0),p(2),p(1))))!=null)
@@ -1319,6 +1479,13 @@ public class geolabpalette extends geopalette
 			Geospecialpalette.creerpointrepere(objets,this,geoaspect.getaspectpoint(),gdm.angle);
 	}
 
+	// apres une creation par un dialogue
+	void apresdialogue()
+	{
+		majrappels();
+		pdessin.repaint();
+	}
+
 	void JMenuObjectpointmilieu_actionPerformed(ActionEvent e)
 	{
 		choisitoutil(2);
@@ -1502,6 +1669,121 @@ public class geolabpalette extends geopalette
 	void JMenuObjecttexte_actionPerformed(ActionEvent e)
 	{
 		choisitoutil(600);
+	}
+
+	void JMenuObjectobservlongueur_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(700);
+	}
+
+	void JMenuObjectobservdistance_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(701);
+	}
+
+	void JMenuObjectobservcoord_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(702);
+	}
+
+	void JMenuObjectobservangle_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(703);
+	}
+
+	void JMenuObjectobserveq_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(704);
+	}
+
+	void JMenuObjectobservexpr_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(705);
+	}
+
+	void JMenuObjectvarlibre_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creervarlibre(objets,this);
+		apresdialogue();
+	}
+
+	void JMenuObjectvarexpr_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creervarexpression(objets,this,gdm.angle);
+		apresdialogue();
+	}
+
+	void JMenuObjectfonction_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creerfonction(objets,this,gdm.angle);
+		apresdialogue();
+	}
+
+	void JMenuObjectsuite_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creersuiterec(objets,this,gdm.angle);
+		apresdialogue();
+	}
+
+	void JMenuObjectcontvartexte_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(800);
+	}
+
+	void JMenuObjectcontvargraph_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(801);
+	}
+
+	void JMenuObjectcourberep_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creercourberep(this,geoaspect.getaspectligne(),gdm,objets);
+		apresdialogue();
+	}
+
+	void JMenuObjectcourbeparam_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creercourbeparam(this,geoaspect.getaspectligne(),gdm,objets);
+		apresdialogue();
+	}
+
+	void JMenuObjectcourbeparampolaire_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creercourbeparampolaire(this,geoaspect.getaspectligne(),gdm,objets);
+		apresdialogue();
+	}
+
+	void JMenuObjectcourbesuiterec_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creercourbesuiterec(this,geoaspect.getaspectligne(),gdm,objets);
+		apresdialogue();
+	}
+
+	void JMenuObjectlieupoint_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(1000);
+	}
+
+	void JMenuObjectlieuvar_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(1001);
+	}
+
+	void JMenuObjectdroiteeq_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creerdroiteeq(this,objets,gdm,geoaspect.getaspectligne());
+		apresdialogue();
+	}
+
+	void JMenuObjectdemiplan_actionPerformed(ActionEvent e)
+	{
+		Geospecialpalette.creerdemiplan(this,objets,gdm,geoaspect.getaspectfig());
+		apresdialogue();
+	}
+
+	void JMenuObjectfiguresouscourbe_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(305);
 	}
 
 	void jMenuConjali_actionPerformed(ActionEvent e)

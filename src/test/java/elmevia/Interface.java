@@ -2,10 +2,13 @@ package elmevia;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JTextField;
@@ -57,44 +60,40 @@ abstract class Interface
 	}
 
 	/**
-	 * attend une fenetre visible qui contient un composant de la classe c
+	 * attend un dialogue visible qui contient un composant de la classe c
 	 */
 	static <T extends Component> T attend(Class<T> c) throws Exception
 	{
 		for (int essai=0;essai<100;essai++)
 		{
 			for (Window w : Window.getWindows())
-			{
-				T t=w.isShowing()?cherche(w,c):null;
-				if (t!=null) return t;
-			}
+				if ((w instanceof Dialog) && w.isShowing() && !tous(w,c).isEmpty()) return tous(w,c).get(0);
 			Thread.sleep(50);
 		}
-		throw new AssertionError("pas de fenetre avec "+c.getSimpleName());
+		throw new AssertionError("pas de dialogue avec "+c.getSimpleName());
 	}
 
-	static <T extends Component> T cherche(Component comp,Class<T> c)
+	static <T extends Component> List<T> tous(Component comp,Class<T> c)
 	{
-		if (c.isInstance(comp)) return c.cast(comp);
+		List<T> l=new ArrayList<T>();
+		if (c.isInstance(comp)) l.add(c.cast(comp));
 		if (comp instanceof Container)
-			for (Component fils : ((Container) comp).getComponents())
-			{
-				T t=cherche(fils,c);
-				if (t!=null) return t;
-			}
-		return null;
+			for (Component fils : ((Container) comp).getComponents()) l.addAll(tous(fils,c));
+		return l;
 	}
 
 	/**
-	 * tape texte dans le dialogue qui le demande, puis OK
+	 * remplit dans l'ordre les champs du dialogue qui s'ouvre (null laisse un
+	 * champ tel quel), puis OK
 	 */
-	static void repond(String texte) throws Exception
+	static void repond(String... textes) throws Exception
 	{
 		final JTextField champ=attend(JTextField.class);
 		surEDT(() -> {
-			champ.setText(texte);
-			// le premier bouton du dialogue est OK
-			cherche(SwingUtilities.getWindowAncestor(champ),JButton.class).doClick();
+			Window w=SwingUtilities.getWindowAncestor(champ);
+			List<JTextField> champs=tous(w,JTextField.class);
+			for (int i=0;i<textes.length;i++) if (textes[i]!=null) champs.get(i).setText(textes[i]);
+			for (JButton b : tous(w,JButton.class)) if (b.getText().equals("OK")) {b.doClick(); return;}
 		});
 	}
 }
