@@ -114,6 +114,16 @@ public class geolabpalette extends geopalette
 	JMenuItem JMenuObjectvecteurmult = new JMenuItem();
 	JMenuItem JMenuObjectangle = new JMenuItem();
 	JMenuItem JMenuObjecttexte = new JMenuItem();
+	JMenu jMenuObjetstransformations = new JMenu();
+	JMenuItem JMenuObjecttranslation = new JMenuItem();
+	JMenuItem JMenuObjectsymetrieaxiale = new JMenuItem();
+	JMenuItem JMenuObjectsymetriecentrale = new JMenuItem();
+	JMenuItem JMenuObjecthomothetie = new JMenuItem();
+	JMenuItem JMenuObjectrotationanglenum = new JMenuItem();
+	JMenuItem JMenuObjectrotationanglegeo = new JMenuItem();
+	JMenuItem JMenuObjectsimilitudeanglenum = new JMenuItem();
+	JMenuItem JMenuObjectsimilitudeanglegeo = new JMenuItem();
+	JMenuItem JMenuObjecttransfocomposee = new JMenuItem();
 	JMenu jMenuObjetsmesures = new JMenu();
 	JMenu jMenuObjetsnumerique = new JMenu();
 	JMenu jMenuObjetscourbes = new JMenu();
@@ -146,6 +156,7 @@ public class geolabpalette extends geopalette
 	JCheckBoxMenuItem jCheckBoxMenuToolGommer = new JCheckBoxMenuItem();
 	JCheckBoxMenuItem jCheckBoxMenuToolName = new JCheckBoxMenuItem();
 	JCheckBoxMenuItem jCheckBoxMenuToolEdit = new JCheckBoxMenuItem();
+	JCheckBoxMenuItem jCheckBoxMenuToolTransform = new JCheckBoxMenuItem();
 	ButtonGroup bgoutils = new ButtonGroup();
 	JMenu jMenuConj = new JMenu();
 	JMenuItem jMenuConjali = new JMenuItem();
@@ -280,6 +291,17 @@ public class geolabpalette extends geopalette
 		menu(jMenuObjetsvecteurs,JMenuObjectvecteurmult,"Vecteur multiple").addActionListener(new geolabpalette_JMenuObjectvecteurmult_actionAdapter(this));
 		menu(jMenuObjetsdivers,JMenuObjectangle,"Angle").addActionListener(new geolabpalette_JMenuObjectangle_actionAdapter(this));
 		menu(jMenuObjetsdivers,JMenuObjecttexte,"Texte").addActionListener(new geolabpalette_JMenuObjecttexte_actionAdapter(this));
+		jMenuObjetstransformations.setText("Transformations");
+		jMenuObjets.add(jMenuObjetstransformations);
+		menu(jMenuObjetstransformations,JMenuObjecttranslation,"Translation").addActionListener(new geolabpalette_JMenuObjecttranslation_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjectsymetrieaxiale,"Symétrie axiale").addActionListener(new geolabpalette_JMenuObjectsymetrieaxiale_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjectsymetriecentrale,"Symétrie centrale").addActionListener(new geolabpalette_JMenuObjectsymetriecentrale_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjecthomothetie,"Homothétie").addActionListener(new geolabpalette_JMenuObjecthomothetie_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjectrotationanglenum,"Rotation d'angle donné").addActionListener(new geolabpalette_JMenuObjectrotationanglenum_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjectrotationanglegeo,"Rotation d'angle géométrique").addActionListener(new geolabpalette_JMenuObjectrotationanglegeo_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjectsimilitudeanglenum,"Similitude d'angle donné").addActionListener(new geolabpalette_JMenuObjectsimilitudeanglenum_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjectsimilitudeanglegeo,"Similitude d'angle géométrique").addActionListener(new geolabpalette_JMenuObjectsimilitudeanglegeo_actionAdapter(this));
+		menu(jMenuObjetstransformations,JMenuObjecttransfocomposee,"Transformation composée").addActionListener(new geolabpalette_JMenuObjecttransfocomposee_actionAdapter(this));
 		jMenuObjetsmesures.setText("Mesures");
 		jMenuObjets.add(jMenuObjetsmesures);
 		jMenuObjetsnumerique.setText("Numérique");
@@ -315,6 +337,7 @@ public class geolabpalette extends geopalette
 		menu(jMenuOutils,jCheckBoxMenuToolGommer,"Gommer").addActionListener(new geolabpalette_jCheckBoxMenuToolGommer_actionAdapter(this));
 		menu(jMenuOutils,jCheckBoxMenuToolName,"Renommer").addActionListener(new geolabpalette_jCheckBoxMenuToolName_actionAdapter(this));
 		menu(jMenuOutils,jCheckBoxMenuToolEdit,"Modifier").addActionListener(new geolabpalette_jCheckBoxMenuToolEdit_actionAdapter(this));
+		menu(jMenuOutils,jCheckBoxMenuToolTransform,"Transformer").addActionListener(new geolabpalette_jCheckBoxMenuToolTransform_actionAdapter(this));
 		bgoutils.add(jCheckBoxMenuToolCreate);
 		bgoutils.add(jCheckBoxMenuToolMove);
 		bgoutils.add(jCheckBoxMenuToolDelete);
@@ -322,6 +345,7 @@ public class geolabpalette extends geopalette
 		bgoutils.add(jCheckBoxMenuToolGommer);
 		bgoutils.add(jCheckBoxMenuToolName);
 		bgoutils.add(jCheckBoxMenuToolEdit);
+		bgoutils.add(jCheckBoxMenuToolTransform);
 		jMenuConj.setText("Conjectures");
 		menu(jMenuConj,jMenuConjali,"Alignement").addActionListener(new geolabpalette_jMenuConjali_actionAdapter(this));
 		menu(jMenuConj,jMenuConjpar,"Parallélisme").addActionListener(new geolabpalette_jMenuConjpar_actionAdapter(this));
@@ -534,6 +558,10 @@ public class geolabpalette extends geopalette
 			case 1000: return new int[] {501,7};
 			case 1001: return new int[] {501};
 			case 305: return new int[] {301};
+			case 2000: return new int[] {202};
+			case 2001: return new int[] {100};
+			case 2002: case 2003: case 2005: case 2006: return new int[] {50};
+			case 2004: case 2007: return new int[] {50,1,2,3};
 		}
 		return new int[] {0};
 	}
@@ -568,7 +596,7 @@ public class geolabpalette extends geopalette
 			case 300: return Objetg.POLYGONE;
 			case 301: return Objetg.COURBE;
 			case 1000: return Objetg.MOVABLE;
-			case 1100: case 1200: case 1300: case 1400: case 501: return Objetg.TOUS;
+			case 1100: case 1200: case 1300: case 1400: case 501: case 2500: return Objetg.TOUS;
 		}
 		return Objetg.POINT;
 	}
@@ -588,6 +616,7 @@ public class geolabpalette extends geopalette
 			if (etat==1100) jCheckBoxMenuToolDelete.setSelected(true);
 			else if (etat==1400) jCheckBoxMenuToolName.setSelected(true);
 			else if ((etat>=2000) && (etat<2100)) jCheckBoxMenuToolEdit.setSelected(true);
+			else if (etat==2500) jCheckBoxMenuToolTransform.setSelected(true);
 			else jCheckBoxMenuToolCreate.setSelected(true);
 		}
 		majrappels();
@@ -695,6 +724,10 @@ public class geolabpalette extends geopalette
 				o=cherche(Objetg.TOUS,x,y);
 				if (o!=null) renomme(o);
 				break;
+			case 2500:
+				o=cherche(Objetg.TOUS,x,y);
+				if (o!=null) transforme(o);
+				break;
 			default:
 				if (etat>=1000)
 				{
@@ -746,7 +779,7 @@ public class geolabpalette extends geopalette
 			case 600:
 				return;
 		}
-		if ((o==null) && ((etat<=5) || (etat==50) || (etat==51)) && (objencours<700)) o=creepoint(x,y);
+		if ((o==null) && ((etat<=5) || (etat==50) || (etat==51)) && ((objencours<700) || (objencours>=2000))) o=creepoint(x,y);
 		if (o!=null) avance(o);
 	}
 
@@ -1092,6 +1125,30 @@ public class geolabpalette extends geopalette
 			case 1001:
 				Geospecialpalette.creerlieuvar((Objetg) o0,objets.getvariableslibres(),this,objets);
 				break;
+			case 2000:
+				Geospecialpalette.creertranslation((Vecteurgeo) o0,objets,nommageauto,this);
+				break;
+			case 2001:
+				Geospecialpalette.creersymetrieaxiale((Droite) o0,objets,nommageauto,this);
+				break;
+			case 2002:
+				Geospecialpalette.creerhomothetie(p(0),objets,nommageauto,this,gdm.angle);
+				break;
+			case 2003:
+				Geospecialpalette.creerrotationanglenum(p(0),objets,nommageauto,this,gdm.angle);
+				break;
+			case 2004:
+				Geospecialpalette.creerrotationanglegeo(p(0),p(1),p(3),p(2),objets,nommageauto,this);
+				break;
+			case 2005:
+				Geospecialpalette.creersymetriecentrale(p(0),objets,nommageauto,this);
+				break;
+			case 2006:
+				Geospecialpalette.creersimilitudeanglenum(p(0),objets,nommageauto,this,gdm.angle);
+				break;
+			case 2007:
+				Geospecialpalette.creersimilitudeanglegeo(p(0),p(1),p(3),p(2),objets,nommageauto,this,gdm.angle);
+				break;
 			case 500:
 				if ((n=nom(objets.proposeangle(p(0),p(2),p(1))))!=null)
 					objets.add(new Anglegeo(n,this,new Geoaspectangle(geoaspect.getaspectangle()),p(0),p(2),p(1),0.3,gdm.angle));
@@ -1206,6 +1263,52 @@ public class geolabpalette extends geopalette
 				break;
 		}
 		if (gomme && (nouveau!=null)) nouveau.setvisible(false);
+	}
+
+	/**
+	 * l'image de o par une transformation de la figure ; les sous-classes
+	 * d'abord, un segment ou une demi-droite etant aussi une droite, un arc
+	 * aussi un cercle
+	 */
+	void transforme(Objetg o)
+	{
+		Vector v=retourne_objets(Objetg.TRANSFORMATION);
+		if (v.isEmpty()) return;
+		Geotransfchooser gtc=new Geotransfchooser(v,baseaide+"!/aide/actions/transformer.html");
+		gtc.setModal(true);
+		gtc.pack();
+		gtc.setLocation(Placement.getoptimalposition(gtc));
+		gtc.show();
+		if (!gtc.isvalide()) return;
+		Transformation t=gtc.gettransf();
+		String n;
+		if ((o instanceof Pointgeo) && ((n=Geoservice.nompoint(nommageautopoint,this,objets))!=null))
+			objets.add(new Pointimage(n,this,new Geoaspectpoint(geoaspect.getaspectpoint()),(Pointgeo) o,t));
+		else if (o instanceof Segment) Geospecialpalette.creersegmentimage((Segment) o,t,objets,nommageauto,this,geoaspect.getaspectsegment(),geoaspect.getaspectpoint());
+		else if (o instanceof Demidroite) Geospecialpalette.creerdemidroiteimage((Demidroite) o,t,objets,nommageauto,this);
+		else if (o instanceof Droite) Geospecialpalette.creerdroiteimage((Droite) o,t,objets,nommageauto,this);
+		else if (o instanceof Arc) Geospecialpalette.creerarcimage((Arc) o,t,objets,nommageauto,this,geoaspect.getaspectfig());
+		else if (o instanceof Cerclegeo) Geospecialpalette.creercercleimage((Cerclegeo) o,t,objets,nommageauto,this,geoaspect.getaspectfig());
+		else if (o instanceof Vecteurgeo) Geospecialpalette.creervecteurimage((Vecteurgeo) o,t,objets,nommageauto,this,geoaspect.getaspectsegment());
+	}
+
+	/**
+	 * la composee de deux transformations de la figure ; un nom refuse rouvre
+	 * le dialogue avec la legende
+	 */
+	void transfocomposee(String legende)
+	{
+		Vector v=retourne_objets(Objetg.TRANSFORMATION);
+		if (v.isEmpty()) return;
+		Geotransfcreator gtc=new Geotransfcreator(v,objets.proposeobjet("t"),legende,baseaide+"!/aide/index.html");
+		gtc.setModal(true);
+		gtc.pack();
+		gtc.setLocation(Placement.getoptimalposition(gtc));
+		gtc.show();
+		if (!gtc.isvalide()) return;
+		if (!objets.validname(gtc.getnom())) transfocomposee("Ce nom existe déjà ou est réservé. Proposez un autre nom.");
+		else objets.add(new Transfocomposee(gtc.getnom(),this,gtc.gettransf1(),gtc.gettransf2()));
+		apresdialogue();
 	}
 
 	/**
@@ -1671,6 +1774,51 @@ public class geolabpalette extends geopalette
 		choisitoutil(600);
 	}
 
+	void JMenuObjecttranslation_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2000);
+	}
+
+	void JMenuObjectsymetrieaxiale_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2001);
+	}
+
+	void JMenuObjectsymetriecentrale_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2005);
+	}
+
+	void JMenuObjecthomothetie_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2002);
+	}
+
+	void JMenuObjectrotationanglenum_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2003);
+	}
+
+	void JMenuObjectrotationanglegeo_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2004);
+	}
+
+	void JMenuObjectsimilitudeanglenum_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2006);
+	}
+
+	void JMenuObjectsimilitudeanglegeo_actionPerformed(ActionEvent e)
+	{
+		choisitoutil(2007);
+	}
+
+	void JMenuObjecttransfocomposee_actionPerformed(ActionEvent e)
+	{
+		transfocomposee("");
+	}
+
 	void JMenuObjectobservlongueur_actionPerformed(ActionEvent e)
 	{
 		choisitoutil(700);
@@ -1857,6 +2005,11 @@ public class geolabpalette extends geopalette
 	void jCheckBoxMenuToolEdit_actionPerformed(ActionEvent e)
 	{
 		action(2000);
+	}
+
+	void jCheckBoxMenuToolTransform_actionPerformed(ActionEvent e)
+	{
+		action(2500);
 	}
 
 	void jbtoolbardeplacer_actionPerformed(ActionEvent e)
