@@ -393,6 +393,7 @@ public class Geoanimchooser extends JDialog {
         // From here on jltrace refers to this new list, which is the one placed in the scroll
         // pane.
         jltrace=new JList(vl);
+        jltrace.addListSelectionListener(new Geoanimchooser_jltrace_listSelectionAdapter(this));
         jltrace.setVisibleRowCount(10);
         jltrace.setFixedCellHeight(15);
         jltrace.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
@@ -696,9 +697,9 @@ public class Geoanimchooser extends JDialog {
     {
         if (parent!=null)
         {
-            Object[] o=jltrace.getSelectedValues();
+            int[] o=jltrace.getSelectedIndices();
             for (int j=0;j<o.length;j++)
-                parent.pdessin.surligne((Objetg)o[j]);
+                parent.pdessin.surligne((Objetg)objets.elementAt(o[j]));
             parent.pdessin.repaint();
         }
     }

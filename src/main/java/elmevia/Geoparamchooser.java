@@ -358,8 +358,8 @@ public class Geoparamchooser extends JDialog {
 		// and the reverse otherwise. The naming of ajustedimx and ajustedimy follows the axis they
 		// change, not the one that was edited.
 		if (gdm.debx==gdmold.debx&&gdm.finx==gdmold.finx)
-			ajustedimy();
-		else ajustedimx();
+			ajustedimx();
+		else ajustedimy();
 	
 		// Steps must be positive numbers; the first bad one stops parsing, so later steps keep
 		// their earlier value.

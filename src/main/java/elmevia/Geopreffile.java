@@ -4,7 +4,11 @@ import java.awt.Color;
 import java.io.File;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -45,6 +49,29 @@ public class Geopreffile
 			}
 		}
 		catch (Exception e) {e.printStackTrace();}
+	}
+
+	/**
+	 * enregistre les aspects courants de la barre d'attributs
+	 */
+	public boolean sauve(Geoaspect ga)
+	{
+		try
+		{
+			Document doc=DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+			Element racine=doc.createElement("PREFERENCES");
+			doc.appendChild(racine);
+			racine.appendChild(ga.getaspectpoint().sauve(doc));
+			racine.appendChild(ga.getaspectligne().sauve(doc));
+			racine.appendChild(ga.getaspectfig().sauve(doc));
+			racine.appendChild(ga.getaspectsegment().sauve(doc));
+			racine.appendChild(ga.getaspectangle().sauve(doc));
+			racine.appendChild(ga.getaspecttexte().sauve(doc));
+			racine.appendChild(ga.getaspectobserv().sauve(doc));
+			TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc),new StreamResult(fichier()));
+			return true;
+		}
+		catch (Exception e) {e.printStackTrace(); return false;}
 	}
 
 	// le fichier des preferences, dans le dossier de l'utilisateur

@@ -1,13 +1,31 @@
 package elmevia;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.FlowLayout;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterJob;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Vector;
+
+import javax.imageio.ImageIO;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -24,6 +42,8 @@ import javax.swing.JScrollBar;
 import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
 import javax.swing.filechooser.FileNameExtensionFilter;
+
+import org.jibble.epsgraphics.EpsGraphics2D;
 
 /**
  * Panneau principal de l'editeur : menus, barre d'outils, consigne et rappels,
@@ -45,6 +65,8 @@ public class geolabpalette extends geopalette
 	Objetg objchoisi;
 	boolean remplissage;
 	String fichier;
+	// l'animation qui se joue dans le dessin
+	Animation animencours;
 	// le defilement : derniere valeur vue et recentrage en cours
 	int dernierhor=45,dernierver=45;
 	boolean pressehor,pressever,recentrage;
@@ -56,6 +78,9 @@ public class geolabpalette extends geopalette
 	JMenuItem jMenuFileSave = new JMenuItem();
 	JMenuItem jMenuFileSaveAs = new JMenuItem();
 	JMenuItem jMenuFileClose = new JMenuItem();
+	JMenuItem jMenuFilePrint = new JMenuItem();
+	JMenuItem jMenuFilePng = new JMenuItem();
+	JMenuItem jMenuFileEps = new JMenuItem();
 	JMenuItem jMenuFileExit = new JMenuItem();
 	JMenu jMenuEdition = new JMenu();
 	JMenuItem jMenuEditionundo = new JMenuItem();
@@ -166,6 +191,7 @@ public class geolabpalette extends geopalette
 	JMenuItem jMenuConjnat = new JMenuItem();
 	JMenu jMenuAnim = new JMenu();
 	JMenuItem jMenuAnimcreate = new JMenuItem();
+	JMenuItem jMenuAnimplay = new JMenuItem();
 	JMenu jMenuFenetre = new JMenu();
 	JMenuItem jMenuFenetrecommentaires = new JMenuItem();
 	JMenu jMenuAidemenu = new JMenu();
@@ -224,6 +250,10 @@ public class geolabpalette extends geopalette
 		menu(jMenuFile,jMenuFileSave,"Enregistrer").addActionListener(new geolabpalette_jMenuFileSave_actionAdapter(this));
 		menu(jMenuFile,jMenuFileSaveAs,"Enregistrer sous...").addActionListener(new geolabpalette_jMenuFileSaveAs_actionAdapter(this));
 		menu(jMenuFile,jMenuFileClose,"Fermer").addActionListener(new geolabpalette_jMenuFileClose_actionAdapter(this));
+		jMenuFile.addSeparator();
+		menu(jMenuFile,jMenuFilePrint,"Imprimer...").addActionListener(new geolabpalette_jMenuFilePrint_actionAdapter(this));
+		menu(jMenuFile,jMenuFilePng,"Exporter en image PNG...").addActionListener(new geolabpalette_jMenuFilePng_actionAdapter(this));
+		menu(jMenuFile,jMenuFileEps,"Exporter en image EPS...").addActionListener(new geolabpalette_jMenuFileEps_actionAdapter(this));
 		jMenuFile.addSeparator();
 		menu(jMenuFile,jMenuFileExit,"Quitter").addActionListener(new geolabpalette_jMenuFileExit_actionAdapter(this));
 		jMenuEdition.setText("Edition");
@@ -354,6 +384,7 @@ public class geolabpalette extends geopalette
 		menu(jMenuConj,jMenuConjnat,"Nature d'un polygone").addActionListener(new geolabpalette_jMenuConjnat_actionAdapter(this));
 		jMenuAnim.setText("Animation");
 		menu(jMenuAnim,jMenuAnimcreate,"Créer une animation...").addActionListener(new geolabpalette_jMenuAnimcreate_actionAdapter(this));
+		menu(jMenuAnim,jMenuAnimplay,"Lancer une animation...").addActionListener(new geolabpalette_jMenuAnimplay_actionAdapter(this));
 		jMenuFenetre.setText("Fenêtre");
 		menu(jMenuFenetre,jMenuFenetrecommentaires,"Commentaires").addActionListener(new geolabpalette_jMenuFenetrecommentaires_actionAdapter(this));
 		jMenuAidemenu.setText("Aide");
@@ -495,6 +526,7 @@ public class geolabpalette extends geopalette
 	// la figure change : commentaires, vue, boutons et etat
 	void installefigure()
 	{
+		arreteanimation();
 		if (geocom!=null) geocom.dispose();
 		geocom=new Geocommentaires(gdm);
 		geocom.pack();
@@ -1437,7 +1469,7 @@ public class geolabpalette extends geopalette
 
 	void jMenuFileOpen_actionPerformed(ActionEvent e)
 	{
-		JFileChooser fc=choixfichier();
+		JFileChooser fc=choixfichier("Figures (*.xml)","xml");
 		if (fc.showOpenDialog(this)==JFileChooser.APPROVE_OPTION) ouvre(fc.getSelectedFile().getPath());
 		pdessin.repaint();
 	}
@@ -1450,18 +1482,145 @@ public class geolabpalette extends geopalette
 
 	void jMenuFileSaveAs_actionPerformed(ActionEvent e)
 	{
-		JFileChooser fc=choixfichier();
-		if (fc.showSaveDialog(this)!=JFileChooser.APPROVE_OPTION) return;
-		String nom=fc.getSelectedFile().getPath();
-		if (!nom.toLowerCase().endsWith(".xml")) nom=nom+".xml";
-		sauve(nom);
+		File f=fichierenregistre("Figures (*.xml)","xml");
+		if (f!=null) sauve(f.getPath());
 	}
 
-	JFileChooser choixfichier()
+	JFileChooser choixfichier(String description,String extension)
 	{
 		JFileChooser fc=new JFileChooser(fichier==null?null:new File(fichier).getParentFile());
-		fc.setFileFilter(new FileNameExtensionFilter("Figures (*.xml)","xml"));
+		fc.setFileFilter(new FileNameExtensionFilter(description,extension));
 		return fc;
+	}
+
+	// le fichier ou enregistrer, avec son extension ; null si l'utilisateur abandonne
+	File fichierenregistre(String description,String extension)
+	{
+		JFileChooser fc=choixfichier(description,extension);
+		if (fc.showSaveDialog(this)!=JFileChooser.APPROVE_OPTION) return null;
+		String nom=fc.getSelectedFile().getPath();
+		if (!nom.toLowerCase().endsWith("."+extension)) nom=nom+"."+extension;
+		return new File(nom);
+	}
+
+	void jMenuFilePrint_actionPerformed(ActionEvent e)
+	{
+		exporte(Geoexportchooser.PRINT);
+	}
+
+	void jMenuFilePng_actionPerformed(ActionEvent e)
+	{
+		exporte(Geoexportchooser.IMAGEPNG);
+	}
+
+	void jMenuFileEps_actionPerformed(ActionEvent e)
+	{
+		exporte(Geoexportchooser.IMAGEEPS);
+	}
+
+	/**
+	 * la partie choisie de la figure, imprimee, en image, ou copiee ; a
+	 * l'ecran elle garde l'echelle du dessin, sur papier l'unite est en
+	 * centimetres
+	 */
+	void exporte(int type)
+	{
+		Geoexportchooser gec=new Geoexportchooser(type,gdm,objets,pdessin.getSize(),this);
+		gec.setModal(true);
+		gec.pack();
+		gec.setLocation(Placement.getoptimalposition(gec));
+		gec.show();
+		if (!gec.isvalide()) return;
+		final Point2D.Double deb=gec.getdebselec(),fin=gec.getfinselec();
+		int l=(int) Math.round((fin.x-deb.x)*pdessin.getWidth()/(gdm.finx-gdm.debx));
+		int h=(int) Math.round((fin.y-deb.y)*pdessin.getHeight()/(gdm.finy-gdm.deby));
+		final int lp=(int) Math.round((fin.x-deb.x)*gec.getunitx()*72/2.54);
+		final int hp=(int) Math.round((fin.y-deb.y)*gec.getunity()*72/2.54);
+		File f;
+		try
+		{
+			switch (gec.gettype())
+			{
+				case Geoexportchooser.PRESSEPAPIER:
+					Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new transfertimage(image(deb,fin,l,h)),null);
+					break;
+				case Geoexportchooser.IMAGEPNG:
+					if ((f=fichierenregistre("Images PNG (*.png)","png"))!=null) ImageIO.write(image(deb,fin,l,h),"png",f);
+					break;
+				case Geoexportchooser.IMAGEEPS:
+					if ((f=fichierenregistre("Images EPS (*.eps)","eps"))==null) break;
+					OutputStream out=new FileOutputStream(f);
+					EpsGraphics2D g=new EpsGraphics2D(f.getName(),out,0,0,lp,hp);
+					dessinepartie(g,deb,fin,lp,hp);
+					g.close();
+					out.close();
+					break;
+				case Geoexportchooser.PRINT:
+					PrinterJob job=PrinterJob.getPrinterJob();
+					job.setPrintable(new Printable()
+					{
+						public int print(Graphics g,PageFormat pf,int page)
+						{
+							if (page>0) return NO_SUCH_PAGE;
+							g.translate((int) pf.getImageableX(),(int) pf.getImageableY());
+							dessinepartie((Graphics2D) g,deb,fin,lp,hp);
+							return PAGE_EXISTS;
+						}
+					});
+					if (job.printDialog()) job.print();
+					break;
+			}
+		}
+		catch (Exception ex)
+		{
+			JOptionPane.showMessageDialog(this,"Impossible d'exporter la figure : "+ex.getMessage(),"Erreur",JOptionPane.ERROR_MESSAGE);
+		}
+		pdessin.repaint();
+	}
+
+	// dessine la partie de la figure entre deb et fin sur l par h
+	void dessinepartie(Graphics2D g,Point2D.Double deb,Point2D.Double fin,int l,int h)
+	{
+		Geodocmanager d=new Geodocmanager(gdm);
+		d.debx=deb.x;
+		d.deby=deb.y;
+		d.finx=fin.x;
+		d.finy=fin.y;
+		g.setColor(Color.white);
+		g.fillRect(0,0,l,h);
+		dessinefigure(g,d,objets,new Vector(),1,l,h);
+	}
+
+	BufferedImage image(Point2D.Double deb,Point2D.Double fin,int l,int h)
+	{
+		BufferedImage bi=new BufferedImage(l,h,BufferedImage.TYPE_INT_RGB);
+		dessinepartie(bi.createGraphics(),deb,fin,l,h);
+		return bi;
+	}
+
+	/**
+	 * une image pour le presse-papier
+	 */
+	static class transfertimage implements Transferable
+	{
+		Image image;
+		transfertimage(Image image)
+		{
+			this.image=image;
+		}
+		public DataFlavor[] getTransferDataFlavors()
+		{
+			return new DataFlavor[] {DataFlavor.imageFlavor};
+		}
+		public boolean isDataFlavorSupported(DataFlavor f)
+		{
+			return DataFlavor.imageFlavor.equals(f);
+		}
+		public Object getTransferData(DataFlavor f) throws UnsupportedFlavorException
+		{
+			if (!isDataFlavorSupported(f)) throw new UnsupportedFlavorException(f);
+			return image;
+		}
 	}
 
 	void jMenuFileClose_actionPerformed(ActionEvent e)
@@ -1477,18 +1636,65 @@ public class geolabpalette extends geopalette
 
 	void jMenuEditioncopier_actionPerformed(ActionEvent e)
 	{
+		exporte(Geoexportchooser.PRESSEPAPIER);
+	}
+
+	/**
+	 * des lignes oui/non : la premiere reponse proposee est la valeur en
+	 * cours ; null si l'utilisateur abandonne
+	 */
+	Geomultichooser preferences(String titre,String[] label,String[] premier,String[] second)
+	{
+		boolean[] oui=new boolean[label.length];
+		Arrays.fill(oui,true);
+		Geomultichooser gmc=new Geomultichooser(label.length,titre,titre,label,new String[label.length],new boolean[label.length],oui,premier,second,baseaide+"!/aide/index.html");
+		gmc.setModal(true);
+		gmc.pack();
+		gmc.setLocation(Placement.getoptimalposition(gmc));
+		gmc.show();
+		return gmc.isvalide()?gmc:null;
+	}
+
+	// le reglage b, garde si la premiere reponse est choisie, inverse sinon
+	static boolean choix(Geomultichooser gmc,int j,boolean b)
+	{
+		return gmc.getyesno(j)?b:!b;
 	}
 
 	void jMenuEditionprefconstr_actionPerformed(ActionEvent e)
 	{
+		Geomultichooser gmc=preferences("Préférences de construction",
+			new String[] {"Nommer automatiquement les points :","Nommer automatiquement les autres objets :"},
+			new String[] {nommageautopoint?"oui":"non",nommageauto?"oui":"non"},
+			new String[] {nommageautopoint?"non":"oui",nommageauto?"non":"oui"});
+		if (gmc==null) return;
+		nommageautopoint=choix(gmc,0,nommageautopoint);
+		nommageauto=choix(gmc,1,nommageauto);
 	}
 
+	/**
+	 * l'unite et l'orientation des angles, la forme des equations ; apres un
+	 * changement, tous les objets prennent l'unite et la figure se recalcule
+	 */
 	void jMenuEditionprefmath_actionPerformed(ActionEvent e)
 	{
+		boolean radians=(gdm.angle%2==1),orientes=(gdm.angle>=2),cartesienne=(gdm.eq==1);
+		Geomultichooser gmc=preferences("Préférences mathématiques",
+			new String[] {"Unité des angles :","Angles orientés :","Équations des droites :"},
+			new String[] {radians?"radians":"degrés",orientes?"oui":"non",cartesienne?"ax+by+c=0":"y=ax+b"},
+			new String[] {radians?"degrés":"radians",orientes?"non":"oui",cartesienne?"y=ax+b":"ax+by+c=0"});
+		if (gmc==null) return;
+		gdm.angle=(choix(gmc,0,radians)?1:0)+(choix(gmc,1,orientes)?2:0);
+		gdm.eq=choix(gmc,2,cartesienne)?1:0;
+		for (int i=0;i<objets.size();i++) ((Objetg) objets.elementAt(i)).setangle(gdm.angle);
+		for (int i=0;i<objets.size();i++) ((Objetg) objets.elementAt(i)).calcule();
+		pdessin.repaint();
 	}
 
 	void jMenuEditionprefsaver_actionPerformed(ActionEvent e)
 	{
+		if (!new Geopreffile().sauve(geoaspect))
+			JOptionPane.showMessageDialog(this,"Impossible d'enregistrer les attributs","Erreur",JOptionPane.ERROR_MESSAGE);
 	}
 
 	void jMenuAffichageplan_actionPerformed(ActionEvent e)
@@ -1961,6 +2167,57 @@ public class geolabpalette extends geopalette
 
 	void jMenuAnimcreate_actionPerformed(ActionEvent e)
 	{
+		Geoanimchooser gac=new Geoanimchooser(this,objets,anims);
+		gac.setModal(true);
+		gac.setLocation(Placement.getoptimalposition(gac));
+		gac.show();
+		if (gac.getanim()!=null) anims.add(gac.getanim());
+		pdessin.repaint();
+	}
+
+	/**
+	 * joue une animation de la figure, choisie s'il y en a plusieurs
+	 */
+	void jMenuAnimplay_actionPerformed(ActionEvent e)
+	{
+		if (anims.isEmpty()) return;
+		String[] noms=new String[anims.size()];
+		for (int i=0;i<noms.length;i++) noms[i]=((Animation) anims.elementAt(i)).getname();
+		Object choix=noms[0];
+		if (noms.length>1) choix=JOptionPane.showInputDialog(this,"Quelle animation lancer ?","Animation",JOptionPane.QUESTION_MESSAGE,null,noms,noms[0]);
+		if (choix==null) return;
+		arreteanimation();
+		animencours=(Animation) anims.elementAt(Arrays.asList(noms).indexOf(choix));
+		animencours.init(pdessin,objets,pdessin.getGraphics(),pdessin.getSize(),gdm.debx,gdm.deby,gdm.finx,gdm.finy);
+		animencours.play();
+	}
+
+	void arreteanimation()
+	{
+		if (animencours!=null) animencours.stop();
+		animencours=null;
+	}
+
+	/**
+	 * pendant une animation, la barre du lecteur en bas a droite du dessin :
+	 * lecture, pause, pas a pas, arret
+	 */
+	void this_mousePressed(MouseEvent e)
+	{
+		if (animencours==null)
+		{
+			super.this_mousePressed(e);
+			return;
+		}
+		int x=e.getX()-(pdessin.getWidth()-205),y=e.getY()-(pdessin.getHeight()-30);
+		if ((x<0) || (x>=205) || (y<0) || (y>=30)) return;
+		switch (x*4/205)
+		{
+			case 0: animencours.play(); break;
+			case 1: animencours.pause(); break;
+			case 2: animencours.bystep(); break;
+			default: arreteanimation();
+		}
 	}
 
 	// changement d'action : ce qui etait commence est abandonne

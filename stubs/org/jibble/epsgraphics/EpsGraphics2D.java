@@ -5,6 +5,13 @@
  */
 package org.jibble.epsgraphics;
 
+import java.io.IOException;
+import java.io.OutputStream;
+
 public class EpsGraphics2D extends org.sourceforge.jlibeps.epsgraphics.EpsGraphics2D
 {
+	public EpsGraphics2D(String title,OutputStream out,int minX,int minY,int maxX,int maxY) throws IOException
+	{
+		super(title,out,minX,minY,maxX,maxY);
+	}
 }
