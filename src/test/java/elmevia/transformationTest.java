@@ -73,8 +73,14 @@ public class transformationTest extends Interface
 	// Transformer l'objet en (x,y) par la transformation n (la derniere si -1)
 	void applique(double x,double y,int n) throws Exception
 	{
+		applique(() -> clic(pal,x,y),n);
+	}
+
+	// Transformer l'objet designe, clique ou choisi dans les rappels
+	void applique(Action designe,int n) throws Exception
+	{
 		surEDT(() -> pal.jCheckBoxMenuToolTransform.doClick());
-		plustard(() -> clic(pal,x,y));
+		plustard(designe);
 		final JList liste=attend(JList.class);
 		surEDT(() -> {
 			liste.setSelectedIndex(n<0?liste.getModel().getSize()-1:n);
@@ -128,6 +134,8 @@ public class transformationTest extends Interface
 			pal.objets.add(new Cercle2pts("c",pal,new Geoaspectfig(),libre("E",-3,-3),libre("F",-3,-2)));
 			pal.objets.add(new Arc("a",pal,new Geoaspectfig(),libre("G",3,-3),libre("H",4,-2),libre("I",3,-1)));
 			pal.objets.add(new Vecteurpts(pal,new Geoaspectligne(),o,libre("J",-1,-3)));
+			// la figure est affichee avant qu'on y clique
+			pal.pdessin.paintImmediately(pal.pdessin.getVisibleRect());
 			pal.JMenuObjecttranslation.doClick();
 			clic(pal,0.5,0);
 		});
@@ -137,7 +145,7 @@ public class transformationTest extends Interface
 		applique(2,2,0);
 		applique(0,-1,0);
 		applique(-3,-4,0);
-		applique(3+Math.sqrt(0.5),-2+Math.sqrt(0.5),0);
+		applique(() -> pal.jbtoolbarrappels.setSelectedItem(pal.objets.getbyname("a")),0);
 		applique(-0.5,-1.5,0);
 		surEDT(() -> {
 			Demidroiteimage d=(Demidroiteimage) seul(Demidroiteimage.class);
