@@ -41,6 +41,23 @@ abstract class Interface
 		});
 	}
 
+	// l'editeur, lance comme le fait geolab.main
+	static geolabpalette editeur(String... args) throws Exception
+	{
+		final geolabpalette[] pal=new geolabpalette[1];
+		surEDT(() -> pal[0]=new geolab(args).geopal);
+		return pal[0];
+	}
+
+	static void ferme(geolabpalette pal) throws Exception
+	{
+		surEDT(() -> {
+			pal.arreteanimation();
+			pal.geocom.dispose();
+			SwingUtilities.getWindowAncestor(pal).dispose();
+		});
+	}
+
 	static void souris(geopalette pal,int id,double x,double y)
 	{
 		int px=Placement.xcoor2ecran(x,pal.gdm.debx,pal.gdm.finx,pal.pdessin.getWidth());

@@ -6,7 +6,6 @@ import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 import javax.swing.JMenuItem;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,16 +22,13 @@ public class constructionTest extends Interface
 	@Before
 	public void lance() throws Exception
 	{
-		surEDT(() -> pal=new geolab(new String[0]).geopal);
+		pal=editeur();
 	}
 
 	@After
 	public void ferme() throws Exception
 	{
-		surEDT(() -> {
-			pal.geocom.dispose();
-			SwingUtilities.getWindowAncestor(pal).dispose();
-		});
+		ferme(pal);
 	}
 
 	Objetg dernier()

@@ -36,8 +36,8 @@ public class exportTest extends Interface
 	@Before
 	public void lance() throws Exception
 	{
+		pal=editeur();
 		surEDT(() -> {
-			pal=new geolab(new String[0]).geopal;
 			a=new Variablelibre("a",pal,1,true,true,0,10,Variablelibre.REELLE);
 			pal.objets.add(a);
 			Pointlibre o=new Pointlibre("O",pal,new Geoaspectpoint(Color.black,1,true),-2,-2);
@@ -49,11 +49,7 @@ public class exportTest extends Interface
 	@After
 	public void ferme() throws Exception
 	{
-		surEDT(() -> {
-			pal.arreteanimation();
-			pal.geocom.dispose();
-			SwingUtilities.getWindowAncestor(pal).dispose();
-		});
+		ferme(pal);
 	}
 
 	// choisit dans l'ordre les listes du dialogue qui s'ouvre, puis OK

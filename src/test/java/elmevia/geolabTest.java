@@ -21,26 +21,19 @@ import org.junit.Test;
  */
 public class geolabTest extends Interface
 {
-	geolab lab;
 	geolabpalette pal;
 
 	@Before
 	public void lance() throws Exception
 	{
-		surEDT(() -> {
-			lab=new geolab(new String[] {"exemples/figure.xml"});
-			pal=lab.geopal;
-			pal.pdessin.paintImmediately(pal.pdessin.getVisibleRect());
-		});
+		pal=editeur("exemples/figure.xml");
+		surEDT(() -> pal.pdessin.paintImmediately(pal.pdessin.getVisibleRect()));
 	}
 
 	@After
 	public void ferme() throws Exception
 	{
-		surEDT(() -> {
-			pal.geocom.dispose();
-			SwingUtilities.getWindowAncestor(pal).dispose();
-		});
+		ferme(pal);
 	}
 
 	Objetg objet(String nom)

@@ -7,7 +7,6 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,16 +23,13 @@ public class observationTest extends Interface
 	@Before
 	public void lance() throws Exception
 	{
-		surEDT(() -> pal=new geolab(new String[0]).geopal);
+		pal=editeur();
 	}
 
 	@After
 	public void ferme() throws Exception
 	{
-		surEDT(() -> {
-			pal.geocom.dispose();
-			SwingUtilities.getWindowAncestor(pal).dispose();
-		});
+		ferme(pal);
 	}
 
 	Objetg dernier()

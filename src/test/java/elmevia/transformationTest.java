@@ -28,8 +28,8 @@ public class transformationTest extends Interface
 	@Before
 	public void lance() throws Exception
 	{
+		pal=editeur();
 		surEDT(() -> {
-			pal=new geolab(new String[0]).geopal;
 			Pointlibre o=libre("O",0,0),a=libre("A",1,0),b=libre("B",0,2);
 			pal.objets.add(new Vecteurpts(pal,new Geoaspectligne(),o,a));
 			pal.objets.add(new Droitepts(pal,new Geoaspectligne(),o,b));
@@ -40,10 +40,7 @@ public class transformationTest extends Interface
 	@After
 	public void ferme() throws Exception
 	{
-		surEDT(() -> {
-			pal.geocom.dispose();
-			SwingUtilities.getWindowAncestor(pal).dispose();
-		});
+		ferme(pal);
 	}
 
 	Pointlibre libre(String nom,double x,double y)
