@@ -110,7 +110,13 @@ abstract class Interface
 			Window w=SwingUtilities.getWindowAncestor(champ);
 			List<JTextField> champs=tous(w,JTextField.class);
 			for (int i=0;i<textes.length;i++) if (textes[i]!=null) champs.get(i).setText(textes[i]);
-			for (JButton b : tous(w,JButton.class)) if (b.getText().equals("OK")) {b.doClick(); return;}
+			ok(champ);
 		});
+	}
+
+	// le bouton OK du dialogue de c
+	static void ok(Component c)
+	{
+		for (JButton b : tous(SwingUtilities.getWindowAncestor(c),JButton.class)) if (b.getText().equals("OK")) {b.doClick(); return;}
 	}
 }

@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
@@ -59,7 +58,7 @@ public class exportTest extends Interface
 		surEDT(() -> {
 			List<JComboBox> listes=tous(SwingUtilities.getWindowAncestor(liste),JComboBox.class);
 			for (int i=0;i<index.length;i++) listes.get(i).setSelectedIndex(index[i]);
-			for (JButton b : tous(SwingUtilities.getWindowAncestor(liste),JButton.class)) if (b.getText().equals("OK")) b.doClick();
+			ok(liste);
 		});
 	}
 
@@ -134,7 +133,7 @@ public class exportTest extends Interface
 			assertTrue(apercu.isselected());
 			coins[0]=apercu.getdebselec();
 			coins[1]=apercu.getfinselec();
-			for (JButton b : tous(SwingUtilities.getWindowAncestor(apercu),JButton.class)) if (b.getText().equals("OK")) b.doClick();
+			ok(apercu);
 		});
 		return coins;
 	}

@@ -7,7 +7,6 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -81,7 +80,7 @@ public class transformationTest extends Interface
 		final JList liste=attend(JList.class);
 		surEDT(() -> {
 			liste.setSelectedIndex(n<0?liste.getModel().getSize()-1:n);
-			for (JButton b : tous(SwingUtilities.getWindowAncestor(liste),JButton.class)) if (b.getText().equals("OK")) b.doClick();
+			ok(liste);
 		});
 		surEDT(() -> {});
 	}
