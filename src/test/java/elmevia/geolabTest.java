@@ -213,8 +213,13 @@ public class geolabTest extends Interface
 		surEDT(() -> pal.jbtoolbardeplacer.doClick());
 		plustard(() -> pal.jMenuAide.doClick());
 		final JEditorPane page=attend(JEditorPane.class);
-		// la page se charge en arriere-plan
-		for (int essai=0;(essai<100) && !page.getText().contains("Déplacer");essai++) Thread.sleep(50);
+		// la page se charge en arriere-plan ; son texte se lit dans le fil de Swing
+		final String[] texte={""};
+		for (int essai=0;(essai<100) && !texte[0].contains("Déplacer");essai++)
+		{
+			Thread.sleep(50);
+			surEDT(() -> texte[0]=page.getText());
+		}
 		surEDT(() -> {
 			assertTrue(page.getPage().toString(),page.getPage().toString().matches("jar:file:.*\\.jar!/aide/actions/deplacer.html"));
 			assertTrue(page.getText().contains("Déplacer"));
