@@ -270,7 +270,7 @@ public class Arc extends Cerclegeo {
 	  return false;
       // Coarse test on |d² − r²|, accepted below r·√(tolx²+toly²); the fine test follows with the
       // nearest point.
-      retour=Math.sqrt(Math.abs(Math.pow(x-p.getx(),2)+Math.pow(y-p.gety(),2)-Math.pow(rayon,2)))<Math.sqrt(rayon*rayon*(Math.pow(tolx,2)+Math.pow(toly,2)));
+      retour=Math.abs(Math.pow(x-p.getx(),2)+Math.pow(y-p.gety(),2)-Math.pow(rayon,2))<Math.sqrt(rayon*rayon*(Math.pow(tolx,2)+Math.pow(toly,2)));
 	if (!retour)
 	    return false;
 	Point2D.Double pprov=place(new Point2D.Double(x,y));
@@ -328,10 +328,10 @@ public class Arc extends Cerclegeo {
 	      provy=Math.max(p.getY(),this.p.gety()-rayon);	    
 	  }
 	  if (p.getX()>=this.p.getx()) {
-	      pb.setLocation(this.p.getx()+Math.sqrt(rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety())),provy);
+	      pb.setLocation(this.p.getx()+Math.sqrt(Math.max(0,rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety()))),provy);
 	  }
 	  else {
-	      pb.setLocation(this.p.getx()-Math.sqrt(rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety())),provy);	    
+	      pb.setLocation(this.p.getx()-Math.sqrt(Math.max(0,rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety()))),provy);	    
 	  }
       }
       // Once the point is on the circle, an angle outside the arc snaps to p1 or p3, whichever end

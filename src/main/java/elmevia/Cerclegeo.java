@@ -223,10 +223,10 @@ public class Cerclegeo extends Objetg implements AccueilObjetg {
        if (p.getY() >= this.p.gety()) provy = Math.min(p.getY(),this.p.gety()+rayon);
        else provy = Math.max(p.getY(),this.p.gety()-rayon);
        if (p.getX() >= this.p.getx())
-       pb.setLocation(this.p.getx()+Math.sqrt(rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety())),
+       pb.setLocation(this.p.getx()+Math.sqrt(Math.max(0,rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety()))),
                       provy);
        else
-       pb.setLocation(this.p.getx()-Math.sqrt(rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety())),
+       pb.setLocation(this.p.getx()-Math.sqrt(Math.max(0,rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety()))),
                       provy);
      }
      

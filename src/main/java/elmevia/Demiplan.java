@@ -33,6 +33,7 @@ public Demiplan(String nom, geopalette parent, Geoaspectfig gaspect, String cexp
 public Demiplan(geopalette parent, Element elt, GeoVector objets, int degre) {
   this.parent=parent;
   type=10;
+  nom=elt.getAttribute("nom");
   Node n;
   NodeList list=elt.getChildNodes();
   for(int i=0; i<list.getLength(); i++) {
@@ -55,6 +56,7 @@ public Demiplan(geopalette parent, Element elt, GeoVector objets, int degre) {
  */
 public Element sauve(Document doc) {
   Element elt=doc.createElement("DEMIPLAN");
+  elt.setAttribute("nom",nom);
   elt.appendChild(gaspect.sauve(doc));
   elt.setAttribute("a", cexpra);
   elt.setAttribute("b", cexprb);

@@ -26,6 +26,8 @@ public class Geoparser extends JEP
 		super();
 		addStandardFunctions();
 		addStandardConstants();
+		// f(2) se lit f*(2) tant que f n'est pas une fonction connue : la premiere analyse lit tous les noms
+		setImplicitMul(true);
 		addFunction("absc",new absc());
 		addFunction("ord",new ord());
 		addFunction("dist",new dist());

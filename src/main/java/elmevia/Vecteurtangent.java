@@ -44,6 +44,7 @@ public class Vecteurtangent extends Vecteurgeo {
   public Vecteurtangent(geopalette parent,org.w3c.dom.Element elt,GeoVector objets){
     this.parent=parent;
     type=9;
+    nom=elt.getAttribute("nom");
     org.w3c.dom.NodeList liste=elt.getChildNodes();
     for(int i=0;i<liste.getLength();i++){
       org.w3c.dom.Node n=liste.item(i);
@@ -71,6 +72,7 @@ public class Vecteurtangent extends Vecteurgeo {
       
   public org.w3c.dom.Element sauve(org.w3c.dom.Document doc){
     org.w3c.dom.Element elt=doc.createElement("VECTEURTANGENT");
+    elt.setAttribute("nom",nom);
     elt.appendChild(gaspect.sauve(doc));
     elt.setAttribute("p1",p1.getshortname());
     elt.setAttribute("obj",((Objetg)obj).getshortname());

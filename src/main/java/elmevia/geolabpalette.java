@@ -671,6 +671,7 @@ public class geolabpalette extends geopalette
 		jbtoolbarrappels.addItem("");
 		for (int i=0;i<v.size();i++) jbtoolbarrappels.addItem(v.elementAt(i));
 		remplissage=false;
+		jlaide.setText("");
 		Geospecialpalette.makepanelhaut(jbtoolbarrappels,jlaide,objets,etat,objencours);
 		majboutons();
 	}
@@ -811,7 +812,9 @@ public class geolabpalette extends geopalette
 			case 600:
 				return;
 		}
-		if ((o==null) && ((etat<=5) || (etat==50) || (etat==51)) && ((objencours<700) || (objencours>=2000))) o=creepoint(x,y);
+		// la tangente et les vecteurs tangent et normal veulent un point sur un cercle ou une courbe
+		if ((o==null) && ((etat<=5) || (etat==50) || (etat==51)) && ((objencours<700) || (objencours>=2000))
+			&& (((objencours!=112) && (objencours!=401) && (objencours!=402)) || (cherche(Objetg.ACCUEILREPERE,x,y)!=null))) o=creepoint(x,y);
 		if (o!=null) avance(o);
 	}
 
@@ -1785,7 +1788,10 @@ public class geolabpalette extends geopalette
 		setetat(etatinitial());
 		// sans cercle ni courbe, un point repere se place par ses coordonnees
 		if ((outil==5) && !Geospecialpalette.existeaccueilpointrepere(objets))
+		{
 			Geospecialpalette.creerpointrepere(objets,this,geoaspect.getaspectpoint(),gdm.angle);
+			apresdialogue();
+		}
 	}
 
 	// apres une creation par un dialogue

@@ -34,6 +34,15 @@ public class GeofichierTest
 		p.objets.add(new Demidroiteimage("d1",p,new Geoaspectligne(),d,t));
 		// un polygone regulier, dont les sommets sont sauves par le polygone
 		p.objets.add(new Polygonereg("P",p,p.objets,new Geoaspectfig(),new Geoaspectpoint(Color.black,1,true),new Geoaspectsegment(),a,b,5));
+		// un vecteur tangent a un cercle et son representant, un demi-plan
+		Cerclediam cercle=new Cerclediam("c1",p,new Geoaspectfig(),a,b);
+		p.objets.add(cercle);
+		Pointsur s=new Pointsur("D",p,new Geoaspectpoint(Color.black,1,true),cercle,4,2);
+		p.objets.add(s);
+		Vecteurtangent vt=new Vecteurtangent("V1",p,new Geoaspectligne(),s,cercle);
+		p.objets.add(vt);
+		p.objets.add(new Vecteurrep("V2",p,new Geoaspectligne(),vt,a));
+		p.objets.add(new Demiplan("H",p,new Geoaspectfig(),"1","1","0",true,p.objets,0));
 		Variablelibre v=new Variablelibre("k",p,2,true,true,0,10,Variablelibre.REELLE);
 		p.objets.add(v);
 		Vector anims=new Vector();

@@ -61,6 +61,14 @@ public class GeoparserTest
 	}
 
 	@Test
+	public void lesnomsapresunappeldefonctionsontlies()
+	{
+		objets.add(new Variablelibre("k",null,1,true,true,0,10,Variablelibre.REELLE));
+		objets.add(new Fonction("f",null,"x^2-k",objets,0));
+		assertEquals(4,valeur("f(2)+k",0),1e-9);
+	}
+
+	@Test
 	public void unnominconnuestuneerreur()
 	{
 		Geoparser p=new Geoparser(0);

@@ -100,6 +100,9 @@ public class constructionTest extends Interface
 			Objetg arc=construit(pal.JMenuObjectarc,-2,-3,2,-3,0,-1);
 			assertEquals(Arc.class,arc.getClass());
 			assertEquals(2,((Cerclegeo) arc).getr(),0.05);
+			// un clic a un pixel de l'arc fait un point sur l'arc
+			double d=2+pal.pdessin.gettolx()/4;
+			assertEquals(Pointsur.class,construit(pal.JMenuObjectpoint,d*Math.cos(Math.PI/4),-3+d*Math.sin(Math.PI/4)).getClass());
 		});
 	}
 
