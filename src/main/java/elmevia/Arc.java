@@ -300,40 +300,8 @@ public class Arc extends Cerclegeo {
    */
 
     public Point2D.Double place (Point2D.Double p){
-      Point2D.Double pb=new Point2D.Double();
-      // First guess: keep the x clamped to the circle and take y on the same half as the input.
-      if (p.getX()>=this.p.getx()) {
-	  if (p.getY()>=this.p.gety()) {
-	      pb.setLocation(Math.min(p.getX(),this.p.getx()+rayon),this.p.gety()+Math.sqrt(rayon*rayon-Math.min(Math.pow(p.getX()-this.p.getx(),2),rayon*rayon)));
-	  }
-	  else {
-	      pb.setLocation(Math.min(p.getX(),this.p.getx()+rayon),this.p.gety()-Math.sqrt(rayon*rayon-Math.min(Math.pow(p.getX()-this.p.getx(),2),rayon*rayon)));	    
-	  }
-      }
-      else {
-	  if (p.getY()>=this.p.gety()) {
-	      pb.setLocation(Math.max(p.getX(),this.p.getx()-rayon),this.p.gety()+Math.sqrt(rayon*rayon-Math.min(Math.pow(p.getX()-this.p.getx(),2),rayon*rayon)));
-	  }
-	  else {
-	      pb.setLocation(Math.max(p.getX(),this.p.getx()-rayon),this.p.gety()-Math.sqrt(rayon*rayon-Math.min(Math.pow(p.getX()-this.p.getx(),2),rayon*rayon)));	    
-	  }
-      }
-      // prËs des directions horizontales, on place ‡ partir de l'ordonnÈe
-      if ((getangle(pb)>=7/4.*Math.PI) && (getangle(pb)<=2*Math.PI) || (getangle(pb)>=3/4.*Math.PI) && (getangle(pb)<=5/4.*Math.PI) || (getangle(pb)>=0) && (getangle(pb)<=Math.PI/4)) {
-	  double provy;
-	  if (p.getY()>=this.p.gety()) {
-	      provy=Math.min(p.getY(),this.p.gety()+rayon);
-	  }
-	  else {
-	      provy=Math.max(p.getY(),this.p.gety()-rayon);	    
-	  }
-	  if (p.getX()>=this.p.getx()) {
-	      pb.setLocation(this.p.getx()+Math.sqrt(Math.max(0,rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety()))),provy);
-	  }
-	  else {
-	      pb.setLocation(this.p.getx()-Math.sqrt(Math.max(0,rayon*rayon-(provy-this.p.gety())*(provy-this.p.gety()))),provy);	    
-	  }
-      }
+      // le point le plus proche sur le cercle de l'arc
+      Point2D.Double pb=super.place(p);
       // Once the point is on the circle, an angle outside the arc snaps to p1 or p3, whichever end
       // is angularly nearer.
       double angle=getangle(pb);
