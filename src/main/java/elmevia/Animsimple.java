@@ -152,7 +152,6 @@ public class Animsimple extends Animation implements ActionListener {
                this.gvstrace.add(objets.elementAt(j));
            }
        }
-       this.creeimage();
        switch (this.type) {
            case Animation.ANIMPOINT:
                this.vitesse = this.pbouge.getaccueil().getvitesse((double)this.pas);
@@ -180,6 +179,7 @@ public class Animsimple extends Animation implements ActionListener {
                }
                break;
        }
+       this.creeimage();
    }
    
    /**
@@ -269,9 +269,11 @@ public class Animsimple extends Animation implements ActionListener {
        
        // les objets traces s'accumulent dans leur propre image, jamais effacee
        for (int k = 0;k < this.gvtrace.size();k++) {
-         ((Graphics2D)this.bfondtrace[k].getGraphics()).setRenderingHint(RenderingHints.KEY_ANTIALIASING,
+         Graphics gt = this.bfondtrace[k].getGraphics();
+         ((Graphics2D)gt).setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                         RenderingHints.VALUE_ANTIALIAS_ON);
-         ((Objetg)this.gvtrace.elementAt(k)).dessine( this.bfondtrace[k].getGraphics(), this.debx, this.deby, this.finx, this.finy, this.d.width, this.d.height);
+         ((Objetg)this.gvtrace.elementAt(k)).dessine( gt, this.debx, this.deby, this.finx, this.finy, this.d.width, this.d.height);
+         gt.dispose();
          // Trace layers are ARGB and never cleared, so earlier positions stay visible under the
          // current frame.
          gp.drawImage( this.bfondtrace[k],0,0, parent);
@@ -283,6 +285,7 @@ public class Animsimple extends Animation implements ActionListener {
                         RenderingHints.VALUE_ANTIALIAS_ON);
            ((Objetg)this.gvstrace.elementAt(k)).dessine( gp, this.debx, this.deby, this.finx, this.finy, this.d.width, this.d.height);
        }
+       gp.dispose();
        parent.setimage(this.bfond);
        parent.repaint();
    }

@@ -414,7 +414,7 @@ public class Arc extends Cerclegeo {
       if (theta>=Math.PI/2 && theta<Math.PI) {
         theta=theta+vitesse;//dans le quart nord-ouest
       }
-      if (theta>=Math.PI && theta<3/2.*Math.PI)
+      else if (theta>=Math.PI && theta<3/2.*Math.PI)
           theta=Math.min(3/2.*Math.PI,theta+vitesse);//dans le quart sud-ouest
       if (theta>=3/2.*Math.PI) {
           theta=Math.max(theta-vitesse,3/2.*Math.PI);//dans le quart sud-est
@@ -441,8 +441,9 @@ public class Arc extends Cerclegeo {
  */
   public Point2D.Double nextpoint(double vitesse){
     angcour+=vitesse;
-    // The walk ends after a full turn, so several steps can repeat the same end point.
-    if (angcour>=2*Math.PI)
+    // The walk ends after a full turn in either direction, so several steps can repeat the same
+    // end point.
+    if (Math.abs(angcour)>=2*Math.PI)
       finparcours=true;
     return placemangle(angcour);
   }

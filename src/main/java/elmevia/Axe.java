@@ -212,7 +212,7 @@ public class Axe extends Droite  {
 	    g2d.setPaint(gaspect.getcouleur());
 
 	    g2d.setStroke(new BasicStroke());
-	    g2d.fill(gp);
+	    if (!vertical) g2d.fill(gp);
 
 	    oudx=Placement.xcoor2ecran(0.,debx,finx,largeur);
 	    oudy=0;
@@ -223,7 +223,7 @@ public class Axe extends Droite  {
 	    gp.moveTo(oudx,oudy);
 	    g2d.setPaint(gaspect.getcouleur());
 	    g2d.setStroke(new BasicStroke());
-	    g2d.fill(gp);
+	    if (vertical) g2d.fill(gp);
 	}
     }
 

@@ -120,8 +120,8 @@ public class Cerclecirc
       }
     }
     // A triangle's bisectors and centre are rebuilt on every call from its current vertices. A
-    // regular polygon supplies its own centre and vertex. For any other polygon, or an impossible
-    // regular one, impossible and rayon keep their previous values.
+    // regular polygon supplies its own centre and vertex. Any other polygon, or an impossible
+    // regular one, makes the circle impossible.
     if (ctype == CPOLYGONE) {
       if (poly.getnbsommets() == 3) {
         // médiatrices et centre recréés à chaque calcul
@@ -146,6 +146,7 @@ public class Cerclecirc
         p2 = ( (Polygonereg) poly).getsommet();
         rayon = Math.sqrt(Math.pow(p2.getx() - p.getx(), 2) + Math.pow(p2.gety() - p.gety(), 2));
       }
+      else impossible = true;
     } // cas d'un polygone
     prevenir();
   } // calcule

@@ -359,7 +359,7 @@ public class Cerclegeo extends Objetg implements AccueilObjetg {
          else increase = (angle2-angle1)/500.;
        }
        
-       for (int i=0;i<500;i++)
+       for (int i=0;i<=500;i++)
         gp.lineTo((float)(oudx + rayonx*Math.cos(angle1+i*increase)),
                   (float)(oudy + rayony*Math.sin(angle1+i*increase)));   
      }

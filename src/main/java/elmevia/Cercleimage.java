@@ -77,6 +77,7 @@ public class Cercleimage extends Cerclegeo {
         impossible =true;
       else
       { 
+        impossible = false;
         // The absolute value keeps the radius positive for a negative ratio. Example: radius 2
         // with ratio −3 gives 6.
         rayon = c.getr()*Math.abs(t.rapport());

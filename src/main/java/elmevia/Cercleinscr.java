@@ -96,7 +96,7 @@ public class Cercleinscr extends Cerclegeo {
 	return;
       d1 = new Bissectrice("",null,null,p1,p2,p3);
       d2 = new Bissectrice("",null,null,p1,p3,p2);
-      d3 = new Droitepts(parent,null,p1,p2);
+      d3 = new Droitepts(null,null,p1,p2);
       p = new Pointinterdroite("",null,null,d1,d2);
       proj = new Pointprojorth("",null,null,p,d3);
       if (parent != null)
@@ -188,6 +188,7 @@ public class Cercleinscr extends Cerclegeo {
            proj = new Pointprojorth("",null,null,p,d3);	
 	   rayon = Calculgeo.dist(p,proj);
       	 }
+	 else impossible = true;
      }
      prevenir();
   }

@@ -75,11 +75,11 @@ public class Cercleray extends Cerclegeo {
 
    public void calcule()
    {
-     // A negative value or an evaluation error makes the circle impossible. A radius of exactly 0
-     // is accepted.
+     // A negative value, an evaluation error or an impossible centre makes the circle impossible.
+     // A radius of exactly 0 is accepted.
      rayon = expr.getValue();
 
-     if (rayon < 0 || expr.hasError())
+     if (rayon < 0 || expr.hasError() || p.getimpossible())
           impossible = true;
      else impossible = false;
       

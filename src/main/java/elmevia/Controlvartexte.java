@@ -37,9 +37,11 @@ Construit un texte attache au point p
 		this.p=p;
 		if (parent!=null) p.inseredependance(this);
 		// The offsets are a small fraction of the visible area: a 50-unit wide view gives decx 1.
-		// Parent is dereferenced here despite the null checks around it.
+		// Without a parent there is no view, and the text is not shifted.
+		if (parent!=null) {
 		decx=(parent.gdm.finx-parent.gdm.debx)/50; //pour decaler legerement
 		decy=(parent.gdm.finy-parent.gdm.deby)/40; //pour decaler legerement
+		}
 		ispdependent=true;
 		if (parent!=null) v.inseredependance(this);		
 	}

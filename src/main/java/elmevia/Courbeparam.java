@@ -352,9 +352,10 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
         double sauvt=t;
         double x=fx.getValue(t);
         double y=fy.getValue(t);
-        // The starting error is taken even if dt itself is outside the domain, in which case it
-        // may be NaN. No later errorp<NaN test is then true, so dt is returned.
+        // When dt itself is outside the domain, the starting error is infinite, so any defined
+        // sample wins.
         double error=Math.abs(p.getX()-x)+Math.abs(p.getY()-y);
+        if (fx.haserror()||fy.haserror()) error=Double.POSITIVE_INFINITY;
         for (; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             x=fx.getValue(t);
             y=fy.getValue(t);
@@ -454,15 +455,15 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
     }
  public Point2D.Double nextpoint(double vitesse)
  {
-     // The run is clamped at ft, so isfinparcours becomes true exactly when ft is reached. This
-     // assumes dt<ft and vitesse>0.
+     // The run is clamped at ft, so isfinparcours becomes true exactly when ft is reached, in
+     // either direction.
      tparcours += vitesse;
-     if(tparcours>ft)tparcours=ft;
+     if((dt<ft)?(tparcours>ft):(tparcours<ft))tparcours=ft;
      return getpoint(tparcours);
  }
  public boolean isfinparcours()
  {
-     return (tparcours>=ft);
+     return (dt<ft)?(tparcours>=ft):(tparcours<=ft);
  }
  public double getvitesse(double pas)
  {

@@ -95,9 +95,9 @@ public class Courberep extends Courbegeo implements AccueilObjetg {
 	// The step sign selects the stop test, so both directions end at fx; with inc = 0 neither test
 	// holds and the loop does not run.
 	while ((((inc > 0.00)&&(x < fx))||((inc <0.00)&&(x > fx)))) {
-            y = f.getValue(x);
             yprec1 = f.getValue(x-inc);
             yprec2 = f.getValue(x-inc/2.0);
+            y = f.getValue(x);
             // A point where the function fails to evaluate breaks the path, and the next defined
             // point starts a new subpath instead of joining across the gap.
             if (f.haserror()) move = true;

@@ -77,9 +77,9 @@ public void calcule()
 	double ap,bp,cp;
 	ap=expra.getValue();bp=exprb.getValue();cp=exprc.getValue();
 	if (expra.hasError() || exprb.hasError() || exprc.hasError())
-		{ impossible=true;return; }
+		{ impossible=true;prevenir();return; }
 	// With a and b both zero there is no line, so it is marked impossible.
-	if (ap==0 && bp==0) {impossible=true;return;} else impossible=false;
+	if (ap==0 && bp==0) {impossible=true;prevenir();return;} else impossible=false;
 	// Solving for x when |a|>|b| keeps the stored slope within [-1,1]; b==0 forces this branch and
 	// a is non-zero there.
 	if (bp==0 || Math.abs(ap/bp)>1)

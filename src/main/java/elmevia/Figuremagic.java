@@ -51,6 +51,7 @@ public class Figuremagic extends Figure {
 				lobj[i] = (AccueilObjetg) objets.getbyname(elt.getAttribute("obj"+i));
 				orientation[i] = Integer.parseInt(elt.getAttribute("orient"+i));
 		}
+        if (parent!=null) for (int i=0;i<l;i++) lpoint[i].inseredependance(this);
         calcule();
     }
     public Element sauve(Document doc) {
@@ -68,8 +69,8 @@ public class Figuremagic extends Figure {
     }
     public void calcule(){
         impossible=false;
-        // The region is impossible as soon as any supporting object is impossible; the vertices
-        // themselves are not checked.
+        // The region is impossible as soon as any vertex or supporting object is impossible.
+        for(int i=0;i<lpoint.length;i++) impossible=impossible||lpoint[i].getimpossible();
         for(int i=0;i<lobj.length;i++) if (lobj[i]!=null) impossible=impossible|| ((Objetg)lobj[i]).getimpossible();
         prevenir();
     }

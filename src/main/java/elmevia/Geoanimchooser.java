@@ -355,9 +355,10 @@ public class Geoanimchooser extends JDialog {
         jlchoix.setIcon(new ImageIcon(geopalette.class.getResource("question.png")));
         janim1.add(jlchoix,BorderLayout.NORTH);
         janim1.add(jpanim1,BorderLayout.CENTER);
-        // Preselects point animation when a point exists, otherwise variable. If the variable
-        // button is disabled too, getselectedbouton yields -1 and Next stays disabled.
-        if (rapoint.size()>0)
+        // Preselects point animation when a point exists, otherwise variable; a variable animation
+        // being edited keeps variable. If the variable button is disabled too, getselectedbouton
+        // yields -1 and Next stays disabled.
+        if (rapoint.size()>0 && animchoisie!=1)
             jbpoint.setSelected(true);
         else jbvariable.setSelected(true);
         janim2.setLayout(borderLayout2);

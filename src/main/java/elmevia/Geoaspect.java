@@ -375,13 +375,12 @@ public class Geoaspect extends JPanel
 
   }
   /**
-   * Offsets add the button's, the point panel's and this panel's y, because show is relative to
-   * this panel.
+   * The menu opens at the button, whose position is relative to its own panel jPanel2.
    */
   void bpoint_actionPerformed(ActionEvent e)
   {
     //pour le menu déroulant du point
-    mpoint.show(this,bpoint.getX(),bpoint.getY()+jPanelpoint.getY()+getY());
+    mpoint.show(jPanel2,bpoint.getX(),bpoint.getY());
   }
 
   /**

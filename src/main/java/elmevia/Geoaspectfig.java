@@ -48,10 +48,11 @@ public class Geoaspectfig extends Geoaspectligne {
 
   }
   /**
-   * Takes only the line fields; istrace keeps its default false and cp1, cp2, ecartx, ecarty,
-   * colmot stay null or zero.
+   * Takes only the line fields; istrace keeps its default false and the fill fields start from
+   * the defaults.
    */
   public Geoaspectfig(Geoaspectligne gaspect) {
+    this();
 
     selepais = gaspect.getepais();
     seldash = gaspect.getdash();
@@ -121,6 +122,7 @@ return(elt);
 
   }
   public Geoaspectfig(boolean b) {
+    this();
     if (!b) {
 
       c = Color.black;

@@ -277,8 +277,7 @@ public class Geoexportchooser extends JDialog
   {
     try
     {
-      // A zero or negative x unit is rejected, but the y value is not range-checked in the
-      // non-orth case.
+      // A zero or negative unit is rejected on either axis.
       if(type!=IMAGEPNG)
       {
         unitx = Double.parseDouble(jtunitx.getText());
@@ -288,6 +287,8 @@ public class Geoexportchooser extends JDialog
           unity = Double.parseDouble(jtunity.getText());
         else
           unity = unitx;
+        if(unity<=0)
+          throw new NumberFormatException();
       }
       // Without a drawn rectangle the dialog stays open; valide becomes true only after both
       // checks pass.

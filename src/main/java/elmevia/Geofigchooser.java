@@ -41,6 +41,8 @@ public class Geofigchooser extends JDialog {
 public Geofigchooser(Frame frame, String title, boolean modal,String helpfile) {
     super(frame, title, modal);
     this.helpfile=helpfile;
+    gaspectfig=new Geoaspectfig();
+    gaspectold=new Geoaspectfig();
     try {
       jbInit();
       pack();
@@ -278,6 +280,7 @@ private void makepbas() {
   // number in jcmotif_actionPerformed.
   for(int i=0;i<7;i++)
 	  jcmotif.addItem(Geomotif.getname(i));
+  jcmotif.setSelectedIndex(gaspectold.getmotif());
   jpos3.setLayout(new GridBagLayout());
   JLabel jlm=new JLabel("Choisir le motif :");
   JLabel jlc=new JLabel("Choisir la couleur :");

@@ -82,6 +82,7 @@ public final class Geomotif {
 		gg=motifs[6].createGraphics();
 		gg.setColor(c);
 		gg.fillRect(0,0,10,10);
+		gg.fillRect(10,10,10,10);
 		
 	}
 	/**

@@ -303,15 +303,15 @@ public Geomultichooser(int size, String titre, String explication,
   }
 
   /**
-   * keyTyped events normally carry VK_UNDEFINED as key code, so these cases may never match; Enter
-   * still reaches ok through the default button.
+   * keyTyped events carry VK_UNDEFINED as key code, so the typed character is tested: Enter gives
+   * ok and Escape gives cancel.
    */
   void this_keyTyped(KeyEvent e) {
-    switch (e.getKeyCode()) {
+    switch (e.getKeyChar()) {
       case KeyEvent.VK_ENTER:
         ok();
         break;
-      case KeyEvent.VK_CANCEL:
+      case KeyEvent.VK_ESCAPE:
         cancel();
         break;
         }

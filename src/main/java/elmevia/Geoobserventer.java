@@ -56,7 +56,7 @@ public class Geoobserventer extends Geotextenter
         String s=((String)util.lastElement()).concat(observ.getobserv());
         String s1=s+(String)lignes[1].firstElement();
 
-        util.removeElement(util.lastElement());
+        util.removeElementAt(util.size()-1);
         util.add(s1);
         for (int i=1;i<lignes[1].size();i++) util.add(lignes[1].elementAt(i));
 

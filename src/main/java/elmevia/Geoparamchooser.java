@@ -322,7 +322,7 @@ public class Geoparamchooser extends JDialog {
 		super.processWindowEvent(e);
 	}
 	/**
-	 * Restores every field the dialog can change except visnb, which stays as last toggled.
+	 * Restores every field the dialog can change.
 	 */
 	void cancel () {
 		gdm.debx=gdmold.debx;
@@ -338,6 +338,7 @@ public class Geoparamchooser extends JDialog {
 		gdm.grilx=gdmold.grilx;
 		gdm.grily=gdmold.grily;
 		gdm.visgrille=gdmold.visgrille;
+		gdm.visnb=gdmold.visnb;
 		dispose();
 	}
 	/**

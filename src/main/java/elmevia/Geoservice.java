@@ -32,9 +32,9 @@ public class Geoservice{
             double oldx,olfx;
             
             if (gdm.orth){
-                // A zero-width display gives no ratio, so the frame is left untouched and false is
-                // returned.
-                if (d.width==0)
+                // A display with no width or no height gives no ratio, so the frame is left
+                // untouched and false is returned.
+                if (d.width==0 || d.height==0)
                     return false;
                 // The y extent is first made equal to the x extent times height/width, keeping the
                 // y centre. Example: x from 0 to 10 on a 200x100 display gives rapport 0.5, so y

@@ -1680,8 +1680,8 @@ public static boolean creercerclepts(Pointgeo a,Pointgeo b,geopalette parent,Geo
        		v[1]=true;
 				}
 			} else {
-     		// In the non-modifiable branch, u(0) is checked with x allowed, just like f.
-     		v[1]=Geospecialpalette.testvaliditeexpr(objets,gdm.angle,expr[1],varsup);
+     		// In the non-modifiable branch, u(0) is checked without x, which it cannot use.
+     		v[1]=Geospecialpalette.testvaliditeexpr(objets,gdm.angle,expr[1],null);
 			} // else
      	try {
      		nbtermes = Integer.parseInt(expr[3]); v[3]=false;
@@ -2119,10 +2119,10 @@ public static boolean creerobservangle(Anglegeo myangle,double x,double y,geopal
 				if (!nommage) {
         	String[] label = new String[2];
         	boolean[] v = new boolean[2];
-        	// Here v holds validity and not error: it starts true, and the loop repeats while
-        	// either name is invalid, which is the opposite of the other dialogs.
-        	label[0]="Nom de l'image de "+s.getp1().getshortname();pexpr[0]=objets.proposepoint('A');v[0]=true;
-        	label[1]="Nom de l'image de "+s.getp2().getshortname();pexpr[1]=objets.proposepoint('A',2);v[1]=true;
+        	// v holds error flags, as in the other dialogs; the second name must also differ from
+        	// the first.
+        	label[0]="Nom de l'image de "+s.getp1().getshortname();pexpr[0]=objets.proposepoint('A');v[0]=false;
+        	label[1]="Nom de l'image de "+s.getp2().getshortname();pexpr[1]=objets.proposepoint('A',2);v[1]=false;
         	while(notvalide) {
           	Geomultichooser gmc = new Geomultichooser(2,"Création de l'image d'un segment","",
 	    		  label,pexpr,v,parent.baseaide+"!/aide/index.html");
@@ -2131,11 +2131,11 @@ public static boolean creerobservangle(Anglegeo myangle,double x,double y,geopal
           	if (!(gmc.isvalide())) return false;
           	notvalide = false;
           	pexpr[0] = gmc.getexpr(0);
-          	v[0] = objets.validname(pexpr[0]);
-          	notvalide = !v[0];
+          	v[0] = !objets.validname(pexpr[0]);
+          	notvalide = v[0];
           	pexpr[1] = gmc.getexpr(1);
-          	v[1] = objets.validname(pexpr[1]);
-          	notvalide = notvalide || !v[1];
+          	v[1] = !objets.validname(pexpr[1]) || pexpr[1].equals(pexpr[0]);
+          	notvalide = notvalide || v[1];
         	} // while
 				} else {
 					pexpr[0] = objets.proposepoint('A');

@@ -41,9 +41,9 @@ public Element sauve(Document doc){
 }
 public void calcule(){
 	rapport=(expr.getValue());
-	// A negative ratio or an expression error marks the transformation impossible and forces
-	// rapport to 0. prevenir runs in both cases.
-	if ((rapport<0)||(expr.hasError())){
+	// An expression error marks the transformation impossible and forces rapport to 0; a
+	// negative ratio is a valid homothety. prevenir runs in both cases.
+	if (expr.hasError()){
 		impossible=true;
 		rapport=0;
 	}

@@ -101,6 +101,7 @@ public class Lieu extends Objetg  {
 			// il faut calculer
 			trace = new BufferedImage(largeur, hauteur,
 					BufferedImage.TYPE_INT_ARGB);
+			if (gtrace != null) gtrace.dispose();
 			gtrace = trace.getGraphics();
 						
 			// On determine la postion initiale :

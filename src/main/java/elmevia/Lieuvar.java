@@ -92,6 +92,7 @@ public class Lieuvar extends Objetg {
 			// il faut calculer
 			trace = new BufferedImage(largeur, hauteur,
 					BufferedImage.TYPE_INT_ARGB);
+			if (gtrace != null) gtrace.dispose();
 			gtrace = trace.getGraphics();
 						
 			// On determine la valeur variable initiale :

@@ -26,13 +26,14 @@ public class Observali extends Observation {
 		super(nom, parent);
 		this.constrcommun(gaspect);
 		this.p = p;
-		// parent is dereferenced just below even when null, so this constructor needs a parent.
 		if (parent != null)
 			p.inseredependance(this);
 		// decalage d'un cinquantieme de la largeur et d'un quarantieme
-		// de la hauteur de la fenetre
-		decx = (parent.gdm.finx - parent.gdm.debx) / 50;
-		decy = (parent.gdm.finy - parent.gdm.deby) / 40;
+		// de la hauteur de la fenetre ; sans parent, pas de decalage
+		if (parent != null) {
+			decx = (parent.gdm.finx - parent.gdm.debx) / 50;
+			decy = (parent.gdm.finy - parent.gdm.deby) / 40;
+		}
 
 		ispdependent = true;
 

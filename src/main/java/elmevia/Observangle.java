@@ -52,8 +52,10 @@ public class Observangle extends Observation {
     this.p=p;
     if (parent!=null)
     p.inseredependance(this);
+    if (parent!=null) {
     decx=(parent.gdm.finx-parent.gdm.debx)/50;
     decy=(parent.gdm.finy-parent.gdm.deby)/40;
+    }
     ispdependent=true;
     constrobserv(p1,p2,p3,angle);
   }
@@ -77,8 +79,10 @@ public class Observangle extends Observation {
     this.p=p;
     if (parent!=null)
     p.inseredependance(this);
+    if (parent!=null) {
     decx=(parent.gdm.finx-parent.gdm.debx)/50;
     decy=(parent.gdm.finy-parent.gdm.deby)/40;
+    }
     ispdependent=true;
     constrobserv(anglegeo,angle);
   }

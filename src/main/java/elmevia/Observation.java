@@ -116,22 +116,22 @@ public abstract String getobserv();
         ry=ouy=Placement.ycoor2ecran(p.gety()+decy,deby,finy,hauteur);
         rlargeur=0;
         rhauteur=0;
-        g.setFont(gaspect.getfont());
-        g.setColor(gaspect.getcouleur());
+        gprov.setFont(gaspect.getfont());
+        gprov.setColor(gaspect.getcouleur());
                 if (g instanceof EpsGraphics2D) {
                 Font f=gaspect.getfont();
                 // EPS output uses 3/5 of the font size, so a 20-point font becomes 12.
                 Font f2=new Font(f.getFontName(),f.getStyle(),f.getSize()*3/5);
-                g.setFont(f2);
+                gprov.setFont(f2);
                 }
                 else {
                 Font f=gaspect.getfont();
                 // The zoom lasts for this one draw only, because it is reset to 1 at the end.
                 Font f2=new Font(f.getFontName(),f.getStyle(),(int)Math.round((f.getSize()*zoom)));
-                g.setFont(f2);
+                gprov.setFont(f2);
                 }
-        ((Graphics2D)g).setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
-        FontMetrics fm=((Graphics2D)g).getFontMetrics();
+        gprov.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
+        FontMetrics fm=gprov.getFontMetrics();
         String s;
         String[] mylignes=new String[lignes.length+lignes2.length-1];
         for (int i=0;i<lignes.length;i++)
@@ -142,7 +142,7 @@ public abstract String getobserv();
         Rectangle2D r[]=new Rectangle2D[mylignes.length]; 
         for (int i=0;i<mylignes.length;i++){
           s=mylignes[i];
-          r[i]=fm.getStringBounds(s,0,s.length(),g);
+          r[i]=fm.getStringBounds(s,0,s.length(),gprov);
           rlargeur=Math.max(rlargeur,r[i].getWidth());
           rhauteur+=r[i].getHeight();
           }
@@ -151,9 +151,9 @@ public abstract String getobserv();
         int currentposy=ouy;
         for (int i=0;i<mylignes.length;i++){
           s=mylignes[i];
-          r[i]=fm.getStringBounds(s,0,s.length(),g);
+          r[i]=fm.getStringBounds(s,0,s.length(),gprov);
           currentposy+=(int)r[i].getHeight();
-          g.drawString(s,oux,currentposy);
+          gprov.drawString(s,oux,currentposy);
         }
 
         if (gaspect.gettrace())

@@ -29,8 +29,10 @@ public class Observcoord extends Observation {
     this.p=p;
     if (parent!=null)
     p.inseredependance(this);
+    if (parent!=null) {
     decx=(parent.gdm.finx-parent.gdm.debx)/50;
     decy=(parent.gdm.finy-parent.gdm.deby)/40;
+    }
     ispdependent=true;
     constrobserv(p1);
   }

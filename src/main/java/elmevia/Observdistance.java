@@ -29,8 +29,10 @@ public class Observdistance extends Observation {
     this.p=p;
     if (parent!=null)
     p.inseredependance(this);
+    if (parent!=null) {
     decx=(parent.gdm.finx-parent.gdm.debx)/50;
     decy=(parent.gdm.finy-parent.gdm.deby)/40;
+    }
     ispdependent=true;
     constrobserv(p1,p2);
   }
@@ -74,6 +76,8 @@ public class Observdistance extends Observation {
 
 public String getobserv(){
    double rayon;
+   if (p1.getimpossible()||p2.getimpossible())
+    return "un des objets est non valide";
    // With precision 2, a distance of 5 shows as "5.0" and 1.41421 shows as "1.41".
    rayon=Calculgeo.dist(p1,p2);
    return retouraffichage(rayon);

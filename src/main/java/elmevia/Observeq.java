@@ -27,9 +27,9 @@ public class Observeq extends Observation{
        constrcommun(gaspect);
        this.p=p;if (parent!=null) {p.inseredependance(this);}
        // The label offset is a fiftieth of the visible width and a fortieth of the visible height,
-       // so a view spanning 10 units by 8 gives decx=0.2 and decy=0.2; parent is dereferenced here
-       // even when null.
-       decx=(parent.gdm.finx-parent.gdm.debx)/50.;decy=(parent.gdm.finy-parent.gdm.deby)/40.;
+       // so a view spanning 10 units by 8 gives decx=0.2 and decy=0.2; without a parent there is
+       // no view and no offset.
+       if (parent!=null) {decx=(parent.gdm.finx-parent.gdm.debx)/50.;decy=(parent.gdm.finy-parent.gdm.deby)/40.;}
        ispdependent=true;
        constrobserv(myobj);
     }

@@ -26,7 +26,7 @@ public class Observlongueur extends Observation{
        super(nom,parent);
        constrcommun(gaspect);
        this.p=p;if (parent!=null) {p.inseredependance(this);}
-       decx=(parent.gdm.finx-parent.gdm.debx)/50.;decy=(parent.gdm.finy-parent.gdm.deby)/40.;
+       if (parent!=null) {decx=(parent.gdm.finx-parent.gdm.debx)/50.;decy=(parent.gdm.finy-parent.gdm.deby)/40.;}
        ispdependent=true;
        constrobserv(myobj);        
     }

@@ -27,7 +27,7 @@ public class Observnat extends Observation{
        super(nom,parent);
        constrcommun(gaspect);
        this.p=p;if (parent!=null) {p.inseredependance(this);}
-       decx=(parent.gdm.finx-parent.gdm.debx)/50.;decy=(parent.gdm.finy-parent.gdm.deby)/40.;
+       if (parent!=null) {decx=(parent.gdm.finx-parent.gdm.debx)/50.;decy=(parent.gdm.finy-parent.gdm.deby)/40.;}
        ispdependent=true;
        constrobserv(pol);
     }
@@ -119,7 +119,7 @@ public class Observnat extends Observation{
                          &&Math.abs(Calculgeo.prodscal(aretes[1].getvecteurdirecteur(),aretes[2].getvecteurdirecteur()))<Objetg.precisioncalcul)
                          {s+=" rectangle"; }
                      else   if(Math.abs(Calculgeo.prodscal(aretes[2].getvecteurdirecteur(),aretes[3].getvecteurdirecteur()))<Objetg.precisioncalcul
-                         ||Math.abs(Calculgeo.prodscal(aretes[1].getvecteurdirecteur(),aretes[2].getvecteurdirecteur()))<Objetg.precisioncalcul)
+                         ||Math.abs(Calculgeo.prodscal(aretes[3].getvecteurdirecteur(),aretes[0].getvecteurdirecteur()))<Objetg.precisioncalcul)
                              s+=" rectangle";
                     }
                   }

@@ -177,9 +177,13 @@ public class Pointcentre extends Pointgeo
                 return;
             case CPOLYGONE :
                 // The polygon's vertices are copied into lpoint so the CISO branch below can
-                // average them.
+                // average them; an impossible polygon makes the centre impossible.
                 if (p.getimpossible())
+                {
                     impossible = true;
+                    prevenir();
+                    return;
+                }
                 else
                     lpoint=p.getsommets();
                 // pas de break : on calcule l'isobarycentre des sommets

@@ -94,8 +94,9 @@ public class Pointintercerclecercle extends Pointgeo implements Pointinter
             double b=-4*y0*(Math.pow(x0,2)+Math.pow(y0,2)+1-Math.pow(r,2));
             double c=Math.pow(x0,4)+ Math.pow(y0,4)+ Math.pow(r,4) + 1 + 2*Math.pow(x0,2)*Math.pow(y0,2) - 2*Math.pow(x0,2)*Math.pow(r,2) + 2*Math.pow(x0,2) - 2*Math.pow(y0,2)*Math.pow(r,2) + 2*Math.pow(y0,2) - 2*Math.pow(r,2) - 4*Math.pow(x0,2);
             double delta=Math.pow(b,2)-4*a*c;
-            // A negative discriminant means the circles do not meet.
-            if (delta < 0)
+            // A negative discriminant means the circles do not meet; circles with the same centre
+            // (a = 0) have no single meeting point.
+            if (delta < 0 || a == 0)
                 impossible = true;
             else
             {

@@ -103,9 +103,9 @@ public class Pointinterdroitecercle extends Pointgeo implements Pointinter {
 	    constante = Math.pow(c.getx(), 2) + Math.pow(d.getb(), 2) + Math.pow(c.gety(), 2) - 2*c.getx()*d.getb() - Math.pow(c.getr() , 2);
 	}
 	delta = Math.pow(b,2) - 4*a*constante;
-	// Here delta < 0 sets impossible but the roots are still computed. Math.sqrt of a negative
-	// number gives NaN, so x and y can become NaN.
-	if (delta < 0) impossible = true;
+	// A negative delta means the line misses the circle: the point is impossible and keeps its
+	// place.
+	if (delta < 0) { impossible = true; prevenir(); return; }
 	double x1, y1, x2, y2;
 	if (!d.getvertical()) {
 	    x1 = (-b - Math.sqrt(delta))/(2*a);

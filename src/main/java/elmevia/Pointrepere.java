@@ -86,7 +86,7 @@ public class Pointrepere extends Pointlibre
 		this.parent=parent;
 		this.angle=angle;
 		type=DANSPLAN;
-		ismovable=true;
+		ismovable=false;
 		NodeList list=elt.getChildNodes();
 		for(int i=0;i<list.getLength();i++)
 		{

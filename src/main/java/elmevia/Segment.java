@@ -352,9 +352,9 @@ public class Segment extends Droite{
    	if (pb.getX() > Math.max(p1.getx(),p2.getx()))
    		pb = placeextgauche();
    	if (pb.getY() < Math.min(p1.gety(),p2.gety()))
-   		pb = placeextbas();
-   	if (pb.getY() > Math.max(p1.gety(),p2.gety()))
    		pb = placeexthaut();
+   	if (pb.getY() > Math.max(p1.gety(),p2.gety()))
+   		pb = placeextbas();
    	return pb;
    }
    

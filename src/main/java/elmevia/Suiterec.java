@@ -131,6 +131,7 @@ public class Suiterec extends Fonction {
      /** indique à la suite qu'elle doit utiliser un autre type d'angles (degré ou radian) */
      public void setangle(int angle) {
 	  parser.setangle(angle);
+	  init.setangle(angle);
 	  // The expression is parsed again after the angle mode changes so that the table is
 	  // recomputed under the new mode.
 	  parser.parseExpression(expr);

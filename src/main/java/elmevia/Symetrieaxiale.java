@@ -28,6 +28,7 @@ public class Symetrieaxiale extends Transformation {
 	 @param elt l'element XML contenant les données
      */
      public Symetrieaxiale(geopalette parent,Element elt,GeoVector objets) {
+	  this.parent=parent;
 	  chargecommun(elt);
 	  // The axis is looked up by name, so it must already be loaded before this symmetry; when no
 	  // object has that name, d stays null and no dependency is recorded.

@@ -28,6 +28,7 @@ public class Symetriecentrale extends Transformation {
 	 @param elt l'element XML contenant les données
      */
      public Symetriecentrale(geopalette parent,Element elt,GeoVector objets) {
+	  this.parent=parent;
 	  chargecommun(elt);
 	  // The centre must already be loaded under the saved name; when the lookup fails, p stays
 	  // null.

@@ -93,9 +93,8 @@ public class Texte extends Objetg implements MovableObjetg {
 	  this.p=p;
 	  if(parent!=null) p.inseredependance(this);
 	  // The default offset is one fiftieth of the visible width and one fortieth of the visible
-	  // height, measured from the anchor point; this dereferences parent even though the line
-	  // above tests it for null.
-	  decx=(parent.gdm.finx-parent.gdm.debx)/50; decy=(parent.gdm.finy-parent.gdm.deby)/40;
+	  // height, measured from the anchor point; without a parent there is no view and no offset.
+	  if(parent!=null) { decx=(parent.gdm.finx-parent.gdm.debx)/50; decy=(parent.gdm.finy-parent.gdm.deby)/40; }
 	  ispdependent=true;
      }
 
@@ -122,6 +121,7 @@ public class Texte extends Objetg implements MovableObjetg {
 	  if(ispdependent) {
 	       // A dependent text takes its anchor point by name from objects already loaded.
 	       p=(Pointgeo)objets.getbyname(elt.getAttribute("p"));
+	       if(parent!=null) p.inseredependance(this);
 	       decx=Double.parseDouble(elt.getAttribute("decx"));
 	       decy=Double.parseDouble(elt.getAttribute("decy"));
 	  }
@@ -190,33 +190,33 @@ public class Texte extends Objetg implements MovableObjetg {
 	  this.deby=deby; this.finy=finy;
 	  this.largeur=largeur; this.hauteur=hauteur;
 	  rlargeur=0; rhauteur=0;
-	  g.setFont(gaspect.getfont());
-	  g.setColor(gaspect.getcouleur());
+	  gprov.setFont(gaspect.getfont());
+	  gprov.setColor(gaspect.getcouleur());
 	  if(g instanceof EpsGraphics2D) {
 	       Font f=gaspect.getfont();
 	       // For EPS output the font is scaled to three fifths of its size, for example 20 becomes
 	       // 12.
 	       Font f2=new Font(f.getFontName(),f.getStyle(),(f.getSize()*3)/5);
-	       g.setFont(f2);
+	       gprov.setFont(f2);
 	  }
 	  else {
 	       Font f=gaspect.getfont();
 	       // On screen the font is scaled by the current zoom factor; zoom is reset to 1 after
 	       // every draw, so setzoom applies to the next draw only.
 	       Font f2=new Font(f.getFontName(),f.getStyle(),(int)Math.round(f.getSize()*zoom));
-	       g.setFont(f2);
+	       gprov.setFont(f2);
 	  }
 	  int oux,ouy;
 	  rx=oux=Placement.xcoor2ecran(p.getx()+decx,debx,finx,largeur);
 	  ry=ouy=Placement.ycoor2ecran(p.gety()+decy,deby,finy,hauteur);
-	  ((Graphics2D) g).setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
+	  gprov.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
 					    RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
-	  FontMetrics fm=((Graphics2D) g).getFontMetrics();
+	  FontMetrics fm=gprov.getFontMetrics();
 	  Rectangle2D[] r=new Rectangle2D[lignes.length];
 	  String s;
 	  for(int i=0;i<lignes.length;i++) {
 	       s=lignes[i];
-	       r[i]=fm.getStringBounds(s,0,s.length(),g);
+	       r[i]=fm.getStringBounds(s,0,s.length(),gprov);
 	       rlargeur=Math.max(rlargeur,r[i].getWidth());
 	       // The bounding box is as wide as the widest line and as tall as the sum of all line
 	       // heights; estproche tests clicks against it.
@@ -225,11 +225,11 @@ public class Texte extends Objetg implements MovableObjetg {
 	  int currentposy=ouy;
 	  for(int i=0;i<lignes.length;i++) {
 	       s=lignes[i];
-	       r[i]=fm.getStringBounds(s,0,s.length(),g);
+	       r[i]=fm.getStringBounds(s,0,s.length(),gprov);
 	       // Each line's height is added before it is drawn, because drawString places text by its
 	       // baseline; this keeps the first line below the anchor.
 	       currentposy+=(int)r[i].getHeight();
-	       g.drawString(s,oux,currentposy);
+	       gprov.drawString(s,oux,currentposy);
 	  }
 	  if(gaspect.gettrace()) g.drawImage(buffer,0,0,parent);
 	  }

@@ -30,6 +30,7 @@ public class Translation extends Transformation {
 	 @param elt l'élément XML contenant les informations pour calculer la translation
      */
      public Translation(geopalette parent,Element elt,GeoVector objets) {
+	  this.parent=parent;
 	  chargecommun(elt);
 	  // The vector must already be loaded under the saved name; when no object has that name, v
 	  // stays null and no dependency is recorded.

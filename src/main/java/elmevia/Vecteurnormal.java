@@ -52,6 +52,7 @@ public class Vecteurnormal extends Vecteurgeo {
   public Vecteurnormal(geopalette parent,org.w3c.dom.Element elt,GeoVector objets){
     this.parent=parent;
     type=9;
+    ismovable=true;
     nom=elt.getAttribute("nom");
     org.w3c.dom.NodeList liste=elt.getChildNodes();
     for(int i=0;i<liste.getLength();i++){

@@ -37,7 +37,7 @@ public class Vecteurproduit extends Vecteurgeo {
     v1=(Vecteurgeo)objets.getbyname(elt.getAttribute("v1"));
     cexpr=elt.getAttribute("expr");
     expr=new Expression("",parent,cexpr,objets,degre);
-    if((parent!=null)&&(p1!=null)&&(expr!=null)){
+    if((parent!=null)&&(p1!=null)&&(v1!=null)&&(expr!=null)){
       v1.inseredependance(this);
       expr.inseredependance(this);
     }

@@ -33,8 +33,7 @@ public class Vecteursomme extends Vecteurgeo {
     p1=(Pointgeo)objets.getbyname(elt.getAttribute("p1"));
     v1=(Vecteurgeo)objets.getbyname(elt.getAttribute("v1"));
     v2=(Vecteurgeo)objets.getbyname(elt.getAttribute("v2"));
-    // Only v2 is checked for null here, so a missing v1 would throw at inseredependance.
-    if((parent!=null)&&(p1!=null)&&(v2!=null)){
+    if((parent!=null)&&(p1!=null)&&(v1!=null)&&(v2!=null)){
       v1.inseredependance(this);
       v2.inseredependance(this);
     }

@@ -40,8 +40,7 @@ class somme extends PostfixMathCommand
 		varo=aStack.pop();
 		if ( (rmin instanceof Double) && (rmax instanceof Double) && (varo instanceof String) &&  (expr instanceof String) )
 		{
-			// The sub-parser is built and expr parsed only on the first call; later calls reuse
-			// that expression.
+			// The sub-parser is built on the first call; each call then parses its own expression.
 			if (first)
 			{
 				geo=new Geoparser(parent.getdegre());
@@ -57,9 +56,9 @@ class somme extends PostfixMathCommand
 					// to the new parser.
 					if (obj instanceof Fonction) geo.addFunction(prov, (PostfixMathCommandI) obj);
 				}
-				geo.parseExpression((String) expr);
 				first=false;
 			}
+			geo.parseExpression((String) expr);
 			//mettre à jour parametres
 			Enumeration enu=varTab.keys();
 			// Parent variables are recopied on every call so the sum sees their current values.

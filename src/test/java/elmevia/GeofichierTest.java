@@ -37,7 +37,7 @@ public class GeofichierTest
 		// un vecteur tangent a un cercle et son representant, un demi-plan
 		Cerclediam cercle=new Cerclediam("c1",p,new Geoaspectfig(),a,b);
 		p.objets.add(cercle);
-		Pointsur s=new Pointsur("D",p,new Geoaspectpoint(Color.black,1,true),cercle,4,2);
+		Pointsur s=new Pointsur("N",p,new Geoaspectpoint(Color.black,1,true),cercle,4,2);
 		p.objets.add(s);
 		Vecteurtangent vt=new Vecteurtangent("V1",p,new Geoaspectligne(),s,cercle);
 		p.objets.add(vt);
@@ -45,6 +45,10 @@ public class GeofichierTest
 		p.objets.add(new Demiplan("H",p,new Geoaspectfig(),"1","1","0",true,p.objets,0));
 		Variablelibre v=new Variablelibre("k",p,2,true,true,0,10,Variablelibre.REELLE);
 		p.objets.add(v);
+		// un point repere, un texte attache a un point, une symetrie
+		p.objets.add(new Pointrepere("R",p,new Geoaspectpoint(Color.black,1,true),null,"k","1",p.objets,0));
+		p.objets.add(new Texte("T",p,new Geoaspecttexte(),new String[] {"texte"},a));
+		p.objets.add(new Symetriecentrale("s",p,b));
 		Vector anims=new Vector();
 		anims.add(new Animsimple("anim",100,10,Animation.ANIMVAR,v,new Vector(),true));
 		File f=File.createTempFile("figure",".xml");
@@ -61,6 +65,9 @@ public class GeofichierTest
 			assertEquals(avant.getClass(),apres.getClass());
 			assertEquals(avant.getshortname(),apres.getshortname());
 			assertEquals(avant.getimpossible(),apres.getimpossible());
+			assertEquals(avant.getshortname(),avant.getismovable(),apres.getismovable());
+			assertEquals(avant.getshortname(),avant.dependance.size(),apres.dependance.size());
+			assertNotNull(avant.getshortname(),apres.parent);
 			if (avant instanceof Pointgeo)
 			{
 				assertEquals(((Pointgeo) avant).getx(),((Pointgeo) apres).getx(),1e-9);

@@ -58,6 +58,9 @@ public class GeoparserTest
 		p.addFunction("f",new Fonction("f",null,"x^2",objets,0));
 		p.parseExpression("somme(\"k\",1,3,\"f(k)\")");
 		assertEquals(14,p.getValue(),1e-9);
+		// chaque somme calcule sa propre expression
+		p.parseExpression("somme(\"k\",1,3,\"k\")+somme(\"k\",1,3,\"2\")");
+		assertEquals(12,p.getValue(),1e-9);
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +113,23 @@ abstract class Interface
 			for (int i=0;i<textes.length;i++) if (textes[i]!=null) champs.get(i).setText(textes[i]);
 			ok(champ);
 		});
+	}
+
+	/**
+	 * les pixels que o dessine dans une image vierge, avant puis apres que q
+	 * s'est deplace
+	 */
+	static int[] deuxdessins(Objetg o,Pointgeo q,geopalette pal)
+	{
+		int[] n=new int[2];
+		for (int k=0;k<2;k++)
+		{
+			BufferedImage i=new BufferedImage(400,400,BufferedImage.TYPE_INT_ARGB);
+			o.dessine(i.getGraphics(),pal.gdm.debx,pal.gdm.deby,pal.gdm.finx,pal.gdm.finy,400,400);
+			for (int x=0;x<400;x++) for (int y=0;y<400;y++) if ((i.getRGB(x,y)>>>24)!=0) n[k]++;
+			q.deplace(q.getx()+2,q.gety()+2);
+		}
+		return n;
 	}
 
 	// le bouton OK du dialogue de c

@@ -2,7 +2,9 @@ package elmevia;
 
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.event.KeyEvent;
+import java.awt.geom.Point2D;
 import java.util.Vector;
 
 import javax.swing.JMenuItem;
@@ -49,6 +51,11 @@ public class constructionTest extends Interface
 		return (Pointgeo) pal.objets.getbyname(nom);
 	}
 
+	static Pointlibre libre(double x,double y)
+	{
+		return new Pointlibre("",null,new Geoaspectpoint(Color.black,1,true),x,y);
+	}
+
 	@Test
 	public void unpointlibresurunobjetouaunecroisement() throws Exception
 	{
@@ -71,6 +78,16 @@ public class constructionTest extends Interface
 			Objetg m=construit(pal.JMenuObjectpointmilieu,-2,1,-2,-2);
 			assertEquals(Pointmilieu.class,m.getClass());
 			assertEquals(-0.5,((Pointgeo) m).gety(),0.05);
+			// une droite n'a plus deux points distincts : l'intersection disparait,
+			// et avec elle ce qui en depend
+			Pointgeo[] sommets={(Pointgeo) i,point("A"),point("B")};
+			Figuremagic f=new Figuremagic("F",pal,new Geoaspectfig(),sommets,new AccueilObjetg[3],new int[3]);
+			Cerclegeo c=new Cercleray("c",pal,new Geoaspectfig(),(Pointgeo) i,"1",pal.objets,0);
+			point("E").deplace(point("D").getx(),point("D").gety());
+			assertTrue(i.getimpossible());
+			assertTrue(f.getimpossible());
+			assertTrue(c.getimpossible());
+			assertTrue(new Pointcentre("",null,null,new Polygone("",null,new Geoaspectfig(),sommets)).getimpossible());
 		});
 	}
 
@@ -88,6 +105,10 @@ public class constructionTest extends Interface
 			assertTrue(p.appartient(point("C")));
 			assertEquals(Demidroite.class,construit(pal.JMenuObjectdemidroite,-4,3,-3,3).getClass());
 			assertEquals(Mediatrice.class,construit(pal.JMenuObjectmediatrice,-1,0).getClass());
+			// un point pousse au-dela d'une extremite d'un segment vertical s'y arrete
+			Segment v=new Segment(null,new Geoaspectsegment(),libre(0,-1),libre(0,1));
+			assertEquals(1,v.place(new Point2D.Double(0,3)).getY(),1e-9);
+			assertEquals(-1,v.place(new Point2D.Double(0,-3)).getY(),1e-9);
 		});
 	}
 
@@ -103,6 +124,20 @@ public class constructionTest extends Interface
 			// un clic a un pixel de l'arc fait un point sur l'arc
 			double d=2+pal.pdessin.gettolx()/4;
 			assertEquals(Pointsur.class,construit(pal.JMenuObjectpoint,d*Math.cos(Math.PI/4),-3+d*Math.sin(Math.PI/4)).getClass());
+			// le parcours d'un arc en sens indirect, comme pour un lieu, a une fin
+			Arc inverse=new Arc("",null,new Geoaspectfig(),libre(3,-1),libre(4,-2),libre(3,-3));
+			inverse.debparcours();
+			int pas=0;
+			while (!inverse.isfinparcours() && pas<1000) {inverse.nextpoint(inverse.getvitesse(200)); pas++;}
+			assertTrue(pas<1000);
+			// deux cercles de meme centre n'ont pas de point commun
+			Pointlibre o=libre(0,0);
+			Pointgeo i=new Pointintercerclecercle("",null,null,new Cerclegeo("",null,null,o,1),new Cerclegeo("",null,null,o,2),true);
+			assertTrue(i.getimpossible());
+			// un quadrilatere quelconque n'a ni cercle circonscrit ni cercle inscrit
+			Polygone q=new Polygone("",null,new Geoaspectfig(),new Pointgeo[] {o,libre(3,0),libre(2,2),libre(0,1)});
+			assertTrue(new Cerclecirc("",null,new Geoaspectfig(),q).getimpossible());
+			assertTrue(new Cercleinscr("",null,new Geoaspectfig(),q).getimpossible());
 		});
 	}
 
@@ -157,6 +192,13 @@ public class constructionTest extends Interface
 			pal.jbtoolbarterminer.doClick();
 			assertArrayEquals(new String[] {"ok"},((Texte) dernier()).gettexte());
 			assertEquals(30,pal.etat);
+			// un texte trace garde ses positions successives
+			Geoaspecttexte trace=new Geoaspecttexte();
+			trace.settrace(true);
+			Pointlibre a=new Pointlibre("A",pal,new Geoaspectpoint(Color.black,1,true),-3,-3);
+			pal.objets.add(a);
+			int[] n=deuxdessins(new Texte("T",pal,trace,new String[] {"trace"},a),a,pal);
+			assertTrue(n[1]>n[0]*3/2);
 		});
 	}
 

@@ -12,6 +12,7 @@ import java.awt.geom.Point2D;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Vector;
 
 import javax.imageio.ImageIO;
 import javax.swing.JComboBox;
@@ -99,6 +100,11 @@ public class exportTest extends Interface
 			});
 		}
 		finally {System.setProperty("user.home",home);}
+		// le motif de remplissage choisi reste celui du dialogue
+		surEDT(() -> {pal.geoaspect.gaspectfig.settype(Geoaspectfig.REMPMOTIF); pal.geoaspect.gaspectfig.setmotif(3);});
+		plustard(() -> pal.geoaspect.bfigure.doClick());
+		choisit();
+		surEDT(() -> assertEquals(3,pal.geoaspect.gaspectfig.getmotif()));
 	}
 
 	@Test
@@ -116,6 +122,11 @@ public class exportTest extends Interface
 		surEDT(() -> {
 			assertEquals(-2,pal.gdm.deby,1e-9);
 			assertEquals(3,pal.gdm.finy,1e-9);
+			// un dessin sans hauteur laisse le plan orthonorme tel quel
+			pal.gdm.orth=true;
+			double finx=pal.gdm.finx;
+			Geoservice.ajustedim(pal.gdm,new java.awt.Dimension(200,0));
+			assertEquals(finx,pal.gdm.finx,1e-9);
 		});
 	}
 
@@ -202,6 +213,11 @@ public class exportTest extends Interface
 			// la variable supprimee emporte l'animation
 			pal.objets.getbyname("a").supprime();
 			assertTrue(pal.anims.isEmpty());
+			// sans bornes, une variable de 5 part de -95
+			Variablelibre b=new Variablelibre("b",pal,5,false,false,0,0,Variablelibre.REELLE);
+			Animsimple anim=new Animsimple("b",100,10,Animation.ANIMVAR,b,new Vector(),true);
+			anim.init(pal.pdessin,pal.objets,pal.pdessin.getGraphics(),pal.pdessin.getSize(),pal.gdm.debx,pal.gdm.deby,pal.gdm.finx,pal.gdm.finy);
+			assertEquals(-95,b.getValue(),1e-9);
 		});
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
 
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -78,6 +79,19 @@ public class observationTest extends Interface
 			assertTrue(observe(pal.JMenuObjectobservangle,0,0,3,4,3,0).startsWith("90"));
 			pal.objets.add(new Segment(pal,new Geoaspectsegment(),(Pointgeo) pal.objets.getbyname("A"),b));
 			assertEquals("5.0",observe(pal.JMenuObjectobservlongueur,1.5,2));
+			// la distance a un point qui n'existe plus n'est pas calculee
+			Pointlibre d=libre("D",4,-1);
+			Pointinterdroite i=new Pointinterdroite("I",pal,new Geoaspectpoint(Color.black,1,true),droite((Pointgeo) pal.objets.getbyname("A"),(Pointgeo) pal.objets.getbyname("C")),droite(b,d));
+			pal.objets.add(i);
+			Observation di=new Observdistance("o",pal,new Geoaspectobserv(),-4,4,b,i);
+			d.deplace(4,4);
+			assertEquals("un des objets est non valide",di.getobserv());
+			// une mesure tracee garde ses positions successives
+			Geoaspectobserv trace=new Geoaspectobserv();
+			trace.settrace(true);
+			Pointlibre u=libre("U",-3,-3);
+			int[] n=deuxdessins(new Observcoord("o",pal,trace,u,u),u,pal);
+			assertTrue(n[1]>n[0]*3/2);
 		});
 	}
 
@@ -126,6 +140,10 @@ public class observationTest extends Interface
 			pal.objets.add(new Polygone("P2",pal,new Geoaspectfig(),autre));
 			assertTrue(observe(pal.jMenuConjnat,-3,-4).contains("un carré"));
 			assertFalse(observe(pal.jMenuConjnat,3.5,3).contains("un carré"));
+			// droit en son premier sommet, ses cotes 1 et 3 paralleles
+			Pointgeo[] trapeze={libre("Q",0,-4),libre("R",3,-4),libre("S",2,-2),libre("T",0,-2)};
+			pal.objets.add(new Polygone("P3",pal,new Geoaspectfig(),trapeze));
+			assertTrue(observe(pal.jMenuConjnat,1.5,-4).contains("un trapèze rectangle"));
 		});
 	}
 
@@ -185,6 +203,11 @@ public class observationTest extends Interface
 		plustard(() -> pal.JMenuObjectcourbeparam.doClick());
 		repond("cos(t)","sin(t)","0","360","C1");
 		surEDT(() -> assertEquals(Courbeparam.class,dernier().getClass()));
+		// une courbe qui n'est pas definie a son debut : un point pres de ce
+		// debut se place au premier point de la courbe
+		plustard(() -> pal.JMenuObjectcourbeparam.doClick());
+		repond("sqrt(t)","t","-1","4","C2");
+		surEDT(() -> assertEquals(0,((Courbeparam) dernier()).place(new Point2D.Double(0,-1)).getY(),0.05));
 	}
 
 	@Test
@@ -223,6 +246,14 @@ public class observationTest extends Interface
 			// y=2x+1 passe par (0;1) et (1;3)
 			for (double[] q : new double[][] {{0,1},{1,3}})
 				assertEquals(0,d.getvertical()?q[0]-(d.geta()*q[1]+d.getb()):q[1]-(d.geta()*q[0]+d.getb()),1e-9);
+			// kx+ky+1=0 n'est plus une droite pour k=0, et son intersection disparait
+			Variablelibre k=new Variablelibre("k",pal,1,false,false,0,0,Variablelibre.REELLE);
+			pal.objets.add(k);
+			Droite e=new Droiteeq("e",pal,new Geoaspectligne(),"k","k","1",pal.objets,0);
+			pal.objets.add(e);
+			Pointgeo i=new Pointinterdroite("I",pal,new Geoaspectpoint(Color.black,1,true),d,e);
+			k.setValue(0);
+			assertTrue(i.getimpossible());
 		});
 	}
 }

@@ -98,6 +98,7 @@ public class transformationTest extends Interface
 		position(-2,1,image(pal.JMenuObjectsymetrieaxiale,new double[] {0,-2}));
 		position(-2,-1,image(pal.JMenuObjectsymetriecentrale,new double[] {0,0}));
 		position(4,2,image(pal.JMenuObjecthomothetie,new double[] {0,0},"2"));
+		position(-2,-1,image(pal.JMenuObjecthomothetie,new double[] {0,0},"-1"));
 		position(-1,2,image(pal.JMenuObjectrotationanglenum,new double[] {0,0},"90"));
 		position(-2,4,image(pal.JMenuObjectsimilitudeanglenum,new double[] {0,0},"90","2"));
 		// centre, puis l'angle : premier point, dernier point, sommet
@@ -159,6 +160,15 @@ public class transformationTest extends Interface
 			position(3,2,d.getp1());
 			((Pointgeo) pal.objets.getbyname("E")).deplace(-2,-3);
 			assertEquals(-1,c.getx(),1e-9);
+			// l'image d'un cercle redevient possible avec lui
+			Variablelibre k=new Variablelibre("k",pal,1,false,false,0,0,Variablelibre.REELLE);
+			pal.objets.add(k);
+			Cercleray r=new Cercleray("r",pal,new Geoaspectfig(),p,"k",pal.objets,0);
+			Cercleimage ri=new Cercleimage("ri",pal,new Geoaspectfig(),r,c.t);
+			k.setValue(-1);
+			assertTrue(ri.getimpossible());
+			k.setValue(2);
+			assertFalse(ri.getimpossible());
 		});
 	}
 
@@ -208,6 +218,11 @@ public class transformationTest extends Interface
 			position(-2,-1,d.getp1());
 			((Pointgeo) pal.objets.getbyname("P")).deplace(2,3);
 			position(-2,-3,d.getp1());
+			// la symetrie rechargee s'efface
+			Objetg s=null;
+			for (Object x : pal.objets.liste) if (x instanceof Symetriecentrale) s=(Objetg) x;
+			s.supprime();
+			assertFalse(pal.objets.liste.contains(s));
 		});
 	}
 }
