@@ -31,7 +31,7 @@ Construit un controle entre deux points pour la variable a controler
 	public Controlvargraph(String nom,geopalette parent,Geoaspectfig gaspect,
 		Variablelibre v,double p1x,double p1y,double p2x,double p2y,double borninf,double bornsup) {
 		super(nom,parent);
-		type=10;
+		type=FIGURE;
 		ismovable=true;
 		this.gaspect=gaspect;
 		this.borninf=borninf;
@@ -58,7 +58,7 @@ Construit l'objet geo a partir d'un element DOM
 */
 	public Controlvargraph(geopalette parent,Element elt,GeoVector objets) {
 		super("",parent);
-		type=10;
+		type=FIGURE;
 		ismovable=true;
 		NodeList list=elt.getChildNodes();
 		for (int i=0;i < list.getLength();i++) {

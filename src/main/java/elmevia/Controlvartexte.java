@@ -80,7 +80,7 @@ Construit l'objet geo a partir d'un element DOM
 
 	private void constrcommun(Geoaspectobserv gaspect) {
 		this.gaspect=gaspect;
-		type=12;
+		type=TEXTE;
 		ismovable=true;
 		calcule();
 	}

@@ -26,7 +26,7 @@ public class Fonction extends Objetg implements PostfixMathCommandI {
     protected void constrcommun(geopalette parent, String expr, GeoVector objets, String varname, int angle){
         this.expr = expr;
         parser = new Geoparser(angle);
-        type=7;
+        type=FONCTION;
         parser.setAllowUndeclared(true);
         parser.parseExpression(expr);
         Enumeration enumeration = parser.getSymbolTable().keys();

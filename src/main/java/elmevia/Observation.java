@@ -26,8 +26,8 @@ public abstract class Observation extends Texte {
   
   public Observation(String nom,geopalette parent) {
     super(nom,parent);
-    // Code 13 marks an observation; constrcommun and charge set it again.
-    type=13;
+    // OBSERV marks an observation; constrcommun and charge set it again.
+    type=OBSERV;
   }
 
 public abstract String getobserv();
@@ -41,7 +41,7 @@ public abstract String getobserv();
   
   protected void constrcommun(Geoaspectobserv gaspect){
     this.gaspect=gaspect;
-    type=13;
+    type=OBSERV;
     ismovable=true;
   }
   
@@ -217,7 +217,7 @@ public abstract String getobserv();
    * If several GEOASPECTOBSERV children are present, the last one wins.
    */
   protected void charge(Element elt,GeoVector objets){
-    type=13;
+    type=OBSERV;
     ismovable=true;
     NodeList list;
     list=elt.getChildNodes();

@@ -13,12 +13,12 @@ double value;
 /**
  * Runs implicitly in file constructors that set the fields themselves.
  */
-public Variable() {type = 15;}
+public Variable() {type = VARIABLE;}
 
 public Variable(String nom, geopalette parent, double v) {
 	super(nom, parent);
 	value=v;
-	type = 15;
+	type = VARIABLE;
 	}
 
 public String getname() {return "Variable "+getshortname();}

@@ -5,7 +5,7 @@ public class Variablegeo extends Variable {
 static final int DISTANCEPOINT = 0;
 
 /**
- * This field hides the inherited type, so calcule switches on it, not on the 15 set by Variable.
+ * This field hides the inherited type, so calcule switches on it, not on the VARIABLE set by Variable.
  */
 int type=DISTANCEPOINT;
 

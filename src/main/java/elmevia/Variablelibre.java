@@ -40,7 +40,7 @@ Constructeur fichier
 ***************************************************************************/
 public Variablelibre(geopalette parent, Element elt, GeoVector objets) {
 	this.parent=parent;
-	this.type=15;
+	this.type=VARIABLE;
 	domaine=Integer.parseInt(elt.getAttribute("domaine"));
 	String s=elt.getAttribute("isborninf").trim();
 	// Anything other than "false", a missing attribute included, counts as true.
