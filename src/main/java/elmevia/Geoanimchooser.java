@@ -149,23 +149,23 @@ public class Geoanimchooser extends JDialog {
         super((Frame)null,"Modifier une animation",false);
         this.objets=objets;
         this.anims=anims;
-        // Only types 0 (point) and 1 (variable) are handled. Any other type leaves the default
+        // Only types ANIMPOINT and ANIMVAR are handled. Any other type leaves the default
         // delay, step count and name in place.
         switch (myanim.gettype())
         {
-            case 0:
+            case Animation.ANIMPOINT:
                 delai=((Animsimple)myanim).getdelai();
                 pas=((Animsimple)myanim).getpas();
                 jtnom.setText(myanim.getname());
                 nomdep=myanim.getname();
-                animchoisie=0;
+                animchoisie=Animation.ANIMPOINT;
                 break;
-            case 1:
+            case Animation.ANIMVAR:
                 delai=((Animsimple)myanim).getdelai();
                 pas=((Animsimple)myanim).getpas();
                 jtnom.setText(myanim.getname());
                 nomdep=myanim.getname();
-                animchoisie=1;
+                animchoisie=Animation.ANIMVAR;
                 break;
         }
         
@@ -184,7 +184,7 @@ public class Geoanimchooser extends JDialog {
         int[] sel;
         switch (myanim.gettype())
         {
-            case 0:
+            case Animation.ANIMPOINT:
                 jcpoint.setSelectedItem(((Animsimple)myanim).getp());
                 for (int j=0;j<objets.size();j++)
                     if (((Animsimple)myanim).istraced((Objetg)objets.elementAt(j)))
@@ -194,7 +194,7 @@ public class Geoanimchooser extends JDialog {
                     sel[j]=((Integer)v.elementAt(j)).intValue();
                 jltrace.setSelectedIndices(sel);
                 break;
-            case 1:
+            case Animation.ANIMVAR:
                 jcvariable.setSelectedItem(((Animsimple)myanim).getv());
                 for (int j=0;j<objets.size();j++)
                     if (((Animsimple)myanim).istraced((Objetg)objets.elementAt(j)))
@@ -277,10 +277,10 @@ public class Geoanimchooser extends JDialog {
         jtdelai.setEditable(false);
         jtdelai.setText("");
         jcpoint.setPreferredSize(new Dimension(100, 21));
-        jLabel1.setFont(new java.awt.Font("Dialog", 0, 14));
+        jLabel1.setFont(new java.awt.Font("Dialog", Font.PLAIN, 14));
         jLabel1.setText("Choix de l'animation");
         jLabel1.setIcon(new ImageIcon(geopalette.class.getResource("question.png")));
-        jparam.setFont(new java.awt.Font("SansSerif", 0, 14));
+        jparam.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 14));
         jparam.setIcon(new ImageIcon(geopalette.class.getResource("question.png")));
         jparam.setText("Paramètres de l'animation :");
         jslpas.setMajorTickSpacing(10);
@@ -307,10 +307,10 @@ public class Geoanimchooser extends JDialog {
         jltrace.setDebugGraphicsOptions(0);
         jltrace.setToolTipText("Cliquez sur les objets dont l'affichage dont le tracé doit rester permanent !");
         jltrace.addListSelectionListener(new Geoanimchooser_jltrace_listSelectionAdapter(this));
-        jLabel2.setFont(new java.awt.Font("SansSerif", 0, 14));
+        jLabel2.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 14));
         jLabel2.setIcon(new ImageIcon(geopalette.class.getResource("question.png")));
         jLabel2.setText("Choisissez les objets dont le tracé est persistant");
-        jLabel2000.setFont(new java.awt.Font("SansSerif", 0, 12));
+        jLabel2000.setFont(new java.awt.Font("SansSerif", Font.PLAIN, 12));
         jLabel2000.setText("(utiliser la touche CTRL pour sélectionner plusieurs éléments) :");
         
         JPanel jpanel2000=new JPanel();
@@ -358,7 +358,7 @@ public class Geoanimchooser extends JDialog {
         // Preselects point animation when a point exists, otherwise variable; a variable animation
         // being edited keeps variable. If the variable button is disabled too, getselectedbouton
         // yields -1 and Next stays disabled.
-        if (rapoint.size()>0 && animchoisie!=1)
+        if (rapoint.size()>0 && animchoisie!=Animation.ANIMVAR)
             jbpoint.setSelected(true);
         else jbvariable.setSelected(true);
         janim2.setLayout(borderLayout2);
@@ -468,7 +468,7 @@ public class Geoanimchooser extends JDialog {
             case 2:
                 switch (animchoisie)
                 {
-                    case 0:
+                    case Animation.ANIMPOINT:
                         // jspanel1 and jspanel3 to jspanel5 are shared by both parameter cards. A
                         // Swing component has only one parent, so adding them here moves them out
                         // of the other card. That is why this is redone each time step 2 is shown
@@ -480,7 +480,7 @@ public class Geoanimchooser extends JDialog {
                         jPanel1.add(jspanel5, new GridBagConstraints(0, 3, 1, 1, 1.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
                         cl.show(panelcentre, "janim2");
                         break;
-                    case 1:
+                    case Animation.ANIMVAR:
                         // Same shared panels, moved into the variable card instead.
                         jspanelvar2.add(jspanel1,   new GridBagConstraints(0, 0, 2, 1, 1.0, 1.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
                         jPanelvar.add(jspanelvar2,new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 135, 20));
@@ -495,8 +495,8 @@ public class Geoanimchooser extends JDialog {
             case 3:
                 switch (animchoisie)
                 {
-                    case 0:
-                    case 1:
+                    case Animation.ANIMPOINT:
+                    case Animation.ANIMVAR:
                         cl.show(panelcentre, "janim3");
                         break;
                 }
@@ -540,7 +540,8 @@ public class Geoanimchooser extends JDialog {
     
     /**
      * Builds the animation from the current widgets. Traced objects are stored by short name, not
-     * as object references. With animchoisie outside 0 and 1, myanim keeps its previous value.
+     * as object references. With animchoisie outside ANIMPOINT and ANIMVAR, myanim keeps its
+     * previous value.
      */
     void ok()
     {
@@ -548,7 +549,7 @@ public class Geoanimchooser extends JDialog {
         int[] o;
         switch(animchoisie)
         {
-            case 0:
+            case Animation.ANIMPOINT:
                 o=jltrace.getSelectedIndices();
                 v=new Vector(o.length);
                 for (int j=0;j<o.length;j++)
@@ -557,7 +558,7 @@ public class Geoanimchooser extends JDialog {
                 // both were filled in the same order.
                 myanim=new Animsimple(jtnom.getText(),jslvit.getValue(),jslpas.getValue(),animchoisie,(Objetg)rapoint.elementAt(jcpoint.getSelectedIndex()),v,jcbboucle.isSelected());
                 break;
-            case 1:
+            case Animation.ANIMVAR:
                 o=jltrace.getSelectedIndices();
                 v=new Vector(o.length);
                 for (int j=0;j<o.length;j++)
@@ -608,16 +609,16 @@ public class Geoanimchooser extends JDialog {
     }
     
     /**
-     * Gives -1 when no enabled button is selected, 0 for point and 1 for variable. A selected but
-     * disabled button does not count.
+     * Gives -1 when no enabled button is selected, ANIMPOINT for point and ANIMVAR for variable. A
+     * selected but disabled button does not count.
      */
     private void getselectedbouton()
     {
         animchoisie=-1;
         if (jbpoint.isSelected()&&(jbpoint.isEnabled()))
-            animchoisie=0;
+            animchoisie=Animation.ANIMPOINT;
         if (jbvariable.isSelected()&&(jbvariable.isEnabled()))
-            animchoisie=1;
+            animchoisie=Animation.ANIMVAR;
     }
     void jbvariable_itemStateChanged(ItemEvent e)
     {
@@ -643,8 +644,8 @@ public class Geoanimchooser extends JDialog {
 
                 switch (animchoisie)
                 {
-                    case 0:
-                    case 1:
+                    case Animation.ANIMPOINT:
+                    case Animation.ANIMVAR:
                         jbprec.setEnabled(true);
     					String s=new String(jtnom.getText());
                         if ((s.length()>0)&&isnomvalide())
@@ -657,8 +658,8 @@ public class Geoanimchooser extends JDialog {
             case 3:
                 switch (animchoisie)
                 {
-                    case 0:
-                    case 1:
+                    case Animation.ANIMPOINT:
+                    case Animation.ANIMVAR:
                         jbprec.setEnabled(true);
                         jbsuiv.setEnabled(false);
                         jbterm.setEnabled(true);
