@@ -154,7 +154,7 @@ public class Animsimple extends Animation implements ActionListener {
        }
        switch (this.type) {
            case Animation.ANIMPOINT:
-               this.vitesse = this.pbouge.getaccueil().getvitesse((double)this.pas);
+               this.vitesse = this.pbouge.getaccueil().getvitesse(this.pas);
                break;
            case Animation.ANIMVAR:
                this.oldv = this.v.getValue();
@@ -175,7 +175,7 @@ public class Animsimple extends Animation implements ActionListener {
                } else {
                    // The step covers the range in pas ticks. A range of 200 with pas 50 gives 4.
                    // Integer variables ignore pas and step by 1.
-                   this.vitesse = (this.finv - this.debv) / (double)this.pas;
+                   this.vitesse = (this.finv - this.debv) / this.pas;
                }
                break;
        }
