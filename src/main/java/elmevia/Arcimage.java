@@ -49,7 +49,7 @@ public class Arcimage extends  Arc {
    * @param objets la liste des objets
    */
   public Arcimage(geopalette parent, Element elt,GeoVector objets){
-    type=3;
+    type=CERCLE;
     this.parent=parent;
     // An image arc depends on its source and cannot be dragged itself.
     ismovable=false;

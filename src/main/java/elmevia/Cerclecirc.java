@@ -53,7 +53,7 @@ public class Cerclecirc
 
   public Cerclecirc(geopalette parent, Element elt, GeoVector objets) {
     this.parent = parent;
-    type = 3;
+    type = CERCLE;
     NodeList list = elt.getChildNodes();
     for (int i = 0; i < list.getLength(); i++) {
       Node n = list.item(i);

@@ -21,7 +21,7 @@ public class Cerclediam
     this.p1 = p1;
     // The centre is an internal midpoint of p1 and p2. These registrations are made even when
     // parent is null, unlike in the loading constructor.
-    p = new Pointmilieu("", parent, new Geoaspectpoint(Color.BLACK, 0, false), p1, p2);
+    p = new Pointmilieu("", parent, new Geoaspectpoint(Color.BLACK, Geoaspectpoint.POINT, false), p1, p2);
     p1.inseredependance(this);
     p2.inseredependance(this);
     calcule();
@@ -29,7 +29,7 @@ public class Cerclediam
 
   public Cerclediam(geopalette parent, Element elt, GeoVector objets) {
     this.parent = parent;
-    type = 3;
+    type = CERCLE;
     NodeList list = elt.getChildNodes();
     for (int i = 0; i < list.getLength(); i++) {
       Node n = list.item(i);
@@ -48,7 +48,7 @@ public class Cerclediam
     }
     // The midpoint and radius exist only when both names resolve.
     if ( p1 != null && p2 != null ) {
-      p = new Pointmilieu("", parent, new Geoaspectpoint(Color.BLACK, 0, false), p1, p2);
+      p = new Pointmilieu("", parent, new Geoaspectpoint(Color.BLACK, Geoaspectpoint.POINT, false), p1, p2);
       calcule();
     }
   }

@@ -37,7 +37,7 @@ public class Cerclegeo extends Objetg implements AccueilObjetg {
    public Cerclegeo(String nom, geopalette parent, Geoaspectfig gaspect)
    {
      super(nom,parent);
-     type = 3;
+     type = CERCLE;
      this.gaspect = gaspect;
      rayon = 0;
    }
@@ -45,7 +45,7 @@ public class Cerclegeo extends Objetg implements AccueilObjetg {
    public Cerclegeo(String nom, geopalette parent, Geoaspectfig gaspect, Pointgeo p, double r)
    {
      super(nom,parent);
-     type = 3;
+     type = CERCLE;
      this.gaspect = gaspect;
      this.p = p;
      rayon = r;
@@ -59,7 +59,7 @@ public class Cerclegeo extends Objetg implements AccueilObjetg {
     * Leaves p and gaspect null. The XML constructors of subclasses rely on this and fill the
     * fields themselves.
     */
-   public Cerclegeo() {type = 3;}
+   public Cerclegeo() {type = CERCLE;}
    
    public String getname()
     {return new String("Cercle "+getshortname());}
@@ -130,7 +130,7 @@ public class Cerclegeo extends Objetg implements AccueilObjetg {
      Point2D.Double p2prov = place(new Point2D.Double(x,y));
 
      Pointgeo pprov = new Pointgeo(null,null, 
-        new Geoaspectpoint(Color.red,0,true),
+        new Geoaspectpoint(Color.red,Geoaspectpoint.POINT,true),
         p2prov.getX(),p2prov.getY()); 
      return pprov.estproche(x,y,tolx,toly);
    }

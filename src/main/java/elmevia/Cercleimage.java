@@ -29,7 +29,7 @@ public class Cercleimage extends Cerclegeo {
    }
    public Cercleimage(geopalette parent, Element elt, GeoVector objets)
    {
-     type = 3;
+     type = CERCLE;
      this.parent = parent;
      int i;
      ismovable = false;

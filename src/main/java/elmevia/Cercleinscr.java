@@ -71,7 +71,7 @@ public class Cercleinscr extends Cerclegeo {
    {
     int i;
     this.parent = parent;
-    type=3;
+    type=CERCLE;
 
     NodeList list = elt.getChildNodes();
     for (i=0;i<list.getLength();i++)

@@ -34,7 +34,7 @@ public class Cercleray extends Cerclegeo {
    public Cercleray(geopalette parent, Element elt, GeoVector objets,int angle)
    {
       this.parent = parent;
-      type=3;
+      type=CERCLE;
       int i;
       NodeList list = elt.getChildNodes();
       for (i=0;i<list.getLength();i++)

@@ -31,7 +31,7 @@ public class Cerclereport extends Cerclegeo {
    public Cerclereport(geopalette parent, Element elt, GeoVector objets)
    {
       this.parent = parent;
-      type=3;
+      type=CERCLE;
       int i;
       NodeList list = elt.getChildNodes();
       for (i=0;i<list.getLength();i++)

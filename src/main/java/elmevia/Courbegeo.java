@@ -14,7 +14,7 @@ public class Courbegeo extends Objetg {
 	public Courbegeo(String nom,geopalette parent,Geoaspectligne gaspect) {
 		super(nom,parent);
 		this.gaspect=gaspect;
-		type=6;
+		type=COURBE;
 	}
 
 	public Geoaspectligne getaspect() {return gaspect;}

@@ -80,7 +80,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
         // The XML constructor does not call the other constructors, so it sets parent, type and
         // gaspect itself.
         this.parent = parent;
-        type = 6;
+        type = COURBE;
         NodeList list = elt.getChildNodes();
         // If several GEOASPECTLIGNE children exist, the last one wins. If none exists, gaspect
         // stays as the superclass left it.
@@ -180,7 +180,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
          boolean move=true;
         GeneralPath gp=new GeneralPath();
         // The cast is redundant because ft-dt is already a double.
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         // The test accepts either sign of inc, so a reversed range is traced from dt down to ft.
         for (double t =dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
            
@@ -234,7 +234,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
         double cy;
          if(!gaspect.getvisible())return false;
         
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t =dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             cx=fx.getValue(t);
             cy=fy.getValue(t);
@@ -253,7 +253,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
     {
          double max = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double x = fx.getValue(t);
 
@@ -274,7 +274,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
     {
          double min = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double x = fx.getValue(t);
 
@@ -295,7 +295,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
     {
             double max = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double y = fy.getValue(t);
 
@@ -316,7 +316,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
     {
           double min = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double y = fy.getValue(t);
 
@@ -346,7 +346,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
      */
    private double reperet(Point2D.Double p)
     {
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
        
         double t = dt;
         double sauvt=t;
@@ -468,7 +468,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
  public double getvitesse(double pas)
  {
      // Parameter step that covers the range in pas steps. Example: dt=0, ft=10, pas=100 gives 0.1.
-     return (double) (ft-dt)/pas;
+     return (ft-dt)/pas;
  }
  /**
   * orientation is not used. The arc goes from the parameter of p1 to that of p2, backwards if p2

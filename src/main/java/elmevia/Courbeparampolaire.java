@@ -62,7 +62,7 @@ public class Courbeparampolaire extends Courbeparam {
     public Courbeparampolaire(geopalette parent, Element elt,GeoVector objets,int angle) {
         // gaspect and nom are passed as null and filled from the element below.
         super(null,parent,null);
-        this.type = 6;
+        this.type = COURBE;
         this.angle=angle;
         NodeList list = elt.getChildNodes();
         for (int i = 0; i < list.getLength(); i++) {
@@ -148,7 +148,7 @@ public class Courbeparampolaire extends Courbeparam {
     {
          boolean move=true;
         GeneralPath gp=new GeneralPath();
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
        
         for (double t =dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
 
@@ -236,7 +236,7 @@ public class Courbeparampolaire extends Courbeparam {
         double cx;
         double cy;
          if((!gaspect.getvisible()))return false;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t =dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             if((angle!=0)&&(angle!=2)) {
                 cx=fr.getValue(t)*Math.cos(t);
@@ -288,7 +288,7 @@ public class Courbeparampolaire extends Courbeparam {
     {
          double max = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double x = calculex(t);
 
@@ -309,7 +309,7 @@ public class Courbeparampolaire extends Courbeparam {
     {
          double min = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double x = calculex(t);
 
@@ -330,7 +330,7 @@ public class Courbeparampolaire extends Courbeparam {
     {
             double max = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double y = calculey(t);
 
@@ -351,7 +351,7 @@ public class Courbeparampolaire extends Courbeparam {
     {
           double min = 0;
         boolean first = true;
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
         for (double t = dt; (inc > 0) && (t < ft) || (inc<0) && (t>ft); t += inc) {
             double y = calculey(t);
 
@@ -375,7 +375,7 @@ public class Courbeparampolaire extends Courbeparam {
      */
    private double reperet(Point2D.Double p)
     {
-        double inc=(double) (ft -dt)/ 1000;
+        double inc=(ft -dt)/ 1000;
 
         double t = dt;
         double cx;
@@ -480,7 +480,7 @@ public class Courbeparampolaire extends Courbeparam {
  }
  public double getvitesse(double pas)
  {
-     return (double) (ft-dt)/pas;
+     return (ft-dt)/pas;
  }
  /**
   * orientation is not used. The arc follows t from the point nearest p1 to the point nearest p2.

@@ -34,7 +34,7 @@ public class Courberep extends Courbegeo implements AccueilObjetg {
 
     public Courberep(geopalette parent,Element elt,GeoVector objets,int angle) {
         this.parent = parent;
-        type = 6;
+        type = COURBE;
         NodeList list = elt.getChildNodes();
         Node n;
         for(int i=0;i < list.getLength();i++) 
@@ -253,7 +253,7 @@ public class Courberep extends Courbegeo implements AccueilObjetg {
      * Step that covers the range in pas moves, e.g. dx = 0, fx = 10, pas = 50 gives 0.2.
      */
     public double getvitesse(double pas) {
-        return (fx-dx)/(double)pas;
+        return (fx-dx)/pas;
     }
     
     public boolean isangledependant() { return true;}

@@ -32,7 +32,7 @@ public class Courbesuiterec extends Courbegeo {
 
     public Courbesuiterec(geopalette parent,Element elt,GeoVector objets,int angle) {
         this.parent = parent;
-        type = 6;
+        type = COURBE;
         NodeList list = elt.getChildNodes();
         Node n;
         for(int i=0;i < list.getLength();i++) {

@@ -34,7 +34,7 @@ public class Demicercle extends Arc {
 
     public Demicercle(geopalette parent,Element elt,GeoVector objets) {
         this.parent = parent;
-        type = 3;
+        type = CERCLE;
         NodeList list = elt.getChildNodes();
         Node n;
         for(int i=0;i < list.getLength();i++) 

@@ -9,15 +9,15 @@ public abstract class Figure extends Objetg{
     Geoaspectfig gaspect;
     public Figure(String nom, geopalette parent) {
         super(nom,parent);
-        type=10;
+        type=FIGURE;
     }
     public Figure(String nom, geopalette parent, Geoaspectfig gaspect) {
         super(nom,parent);
-        type=10;
+        type=FIGURE;
         this.gaspect = gaspect;
     }
     public Figure(){
-        type=10;
+        type=FIGURE;
     }
     /**
      * Stores a copy, so later edits to the caller's aspect do not change this figure.

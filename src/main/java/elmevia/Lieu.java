@@ -66,7 +66,7 @@ public class Lieu extends Objetg  {
 		ismovable = false;
 		nom = (elt.getAttribute("nom"));
 		pbouge = (Pointsur)objets.getbyname(elt.getAttribute("pbouge"));
-		quibouge = (Objetg)objets.getbyname(elt.getAttribute("quibouge"));
+		quibouge = objets.getbyname(elt.getAttribute("quibouge"));
 		if ((parent == null) || (pbouge == null)|| (quibouge == null))
 			return;
 		pbouge.inseredependance(this);

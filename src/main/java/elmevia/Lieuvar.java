@@ -60,7 +60,7 @@ public class Lieuvar extends Objetg {
 		ismovable = false;
 		nom = (elt.getAttribute("nom"));
 		v = (Variablelibre)objets.getbyname(elt.getAttribute("v"));
-		quibouge = (Objetg)objets.getbyname(elt.getAttribute("quibouge"));
+		quibouge = objets.getbyname(elt.getAttribute("quibouge"));
 		if ((parent == null) || (v == null)|| (quibouge == null))
 			return;
 		v.inseredependance(this);

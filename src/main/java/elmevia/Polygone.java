@@ -35,14 +35,13 @@ public class Polygone extends Objetg
 	public Polygone(String nom,geopalette parent)
 	{
 		super(nom,parent);
-		// type=5 pour les polygones
-		type=5;
+		type=POLYGONE;
 	}
 	
 	public Polygone(String nom,geopalette parent,Geoaspectfig gaspect,Pointgeo[] lsommets)
 	{
 		super(nom,parent);
-		type=5;
+		type=POLYGONE;
 		this.gaspect=gaspect;
 		construire(lsommets,parent);
 		calcule();
@@ -70,7 +69,7 @@ public class Polygone extends Objetg
 	public Polygone(geopalette parent, Element elt, GeoVector objets)
 	{
 		this.parent=parent;
-		type=5;
+		type=POLYGONE;
 		NodeList list=elt.getChildNodes();
 		for(int i=0;i<list.getLength();i++)
 		{

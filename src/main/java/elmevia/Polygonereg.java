@@ -27,7 +27,7 @@ public class Polygonereg extends Polygone
 		this.nom=nom;
 		this.gaspect=gaspect;
 		this.parent=parent;
-		type=5;
+		type=POLYGONE;
 		ismovable=false;
 		impossible=false;
 		this.centre=centre;
@@ -77,7 +77,7 @@ public class Polygonereg extends Polygone
 	public Polygonereg(geopalette parent, Element elt, GeoVector objets)
 	{
 		this.parent=parent;
-		type=5;
+		type=POLYGONE;
 		int l=Integer.parseInt(elt.getAttribute("nbpoint"));
 		Geoaspectpoint[] gpoint = new Geoaspectpoint[l];
 		Element[] eltpoint = new Element[l];

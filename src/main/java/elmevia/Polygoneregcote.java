@@ -32,7 +32,7 @@ public class Polygoneregcote extends Polygonereg {
         this.nom=nom;
         this.gaspect=gaspect;
         this.parent=parent;
-        type=5;
+        type=POLYGONE;
         ismovable=false;
         impossible=false;
         this.a=a;this.nbcotes=nbcotes;   // Stockage du nombre de côtés du polygone
@@ -51,7 +51,7 @@ public class Polygoneregcote extends Polygonereg {
         d=new Mediatrice(objets.proposedroite(),null,myligne,a,b);
       // Side over circumradius: a regular n-gon with circumradius R has sides of 2R·sin(π/n), so R
       // = side/(2·sin(π/n)); for a hexagon 2·sin(π/6)=1 and R equals the side.
-      Double nbd=new Double(2*Math.sin(Math.PI/((double)nbcotes)));
+      Double nbd=new Double(2*Math.sin(Math.PI/nbcotes));
       Pointgeo tabpoint[]=new Pointgeo[2];
       tabpoint[0]=a;tabpoint[1]=b;
       v1=new Vecteurpts(null,null,a,b);
@@ -134,7 +134,7 @@ public class Polygoneregcote extends Polygonereg {
 
  public Polygoneregcote(geopalette parent,Element elt,GeoVector objets){
     this.parent=parent;
-    type=5;
+    type=POLYGONE;
     // The count comes from "nbpoint" and sizes every array; sauve writes sommets.length there, so
     // the two stay in step.
     int l=Integer.parseInt(elt.getAttribute("nbpoint"));      // Le nb de sommets du polygone
@@ -192,7 +192,7 @@ public class Polygoneregcote extends Polygonereg {
    sommets[1]=b;
 
    d=new Mediatrice(objets.proposedroite(),null,null,a,b);      // Construction de la médiatrice de [a,b]
-    Double nbd=new Double(2*Math.sin(Math.PI/((double)nbcotes)));
+    Double nbd=new Double(2*Math.sin(Math.PI/nbcotes));
 
     Pointgeo tabpoint[]=new Pointgeo[2];
     tabpoint[0]=a;tabpoint[1]=b;

@@ -83,7 +83,7 @@ public Trianglelongueur (geopalette parent, Element elt, GeoVector objets, int a
 	Geoaspectpoint gpoint=null;
 	Geoaspectsegment gsegment=null;
 	this.parent=parent;
-	this.type=5;
+	this.type=POLYGONE;
 	this.angle=angle;
 
 	// Elements b, c, seg1, seg2 and seg3 must all be present, since their child lists are read
