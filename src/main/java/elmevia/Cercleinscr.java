@@ -20,7 +20,7 @@ public class Cercleinscr extends Cerclegeo {
    int ctype;
 
    // Petites variables (éventuellement masquées aux lecteurs) 
-   // ctype 0 :
+   // ctype TROISPTS :
    Pointgeo p1,p2,p3;
    Pointgeo proj;		// P sur un côté
    /**
@@ -28,7 +28,7 @@ public class Cercleinscr extends Cerclegeo {
     * and p3 register this circle as a dependant.
     */
    Droite d1,d2,d3;		// les 2 bissectrices + un coté
-   // ctype 1 :
+   // ctype CPOLYGONE :
    Polygone poly;
 
    public Cercleinscr(String nom,geopalette parent,

@@ -3,7 +3,7 @@ package elmevia;
 import java.awt.Graphics;
 
 /**
- * Base class for filled regions; type 10 is set by every constructor.
+ * Base class for filled regions; type FIGURE is set by every constructor.
  */
 public abstract class Figure extends Objetg{
     Geoaspectfig gaspect;
