@@ -162,9 +162,9 @@ public class Axe extends Droite  {
 			FontMetrics f=g.getFontMetrics();
 			// Only the first graduation value is labeled, rounded to two decimals, placed left of
 			// the axis.
-			oudx=oudx-f.stringWidth(""+(double)Math.round(gdm.grady*100)/100.)-5;
+			oudx=oudx-f.stringWidth(""+Math.round(gdm.grady*100)/100.)-5;
 			oudy=Placement.ycoor2ecran(gdm.grady,deby,finy,hauteur)+f.getHeight()/2;
-			g.drawString(""+(double)Math.round(gdm.grady*100.0)/100.,oudx,oudy);
+			g.drawString(""+Math.round(gdm.grady*100.0)/100.,oudx,oudy);
 		    }
 		}
 	    }
@@ -195,9 +195,9 @@ public class Axe extends Droite  {
 		    }
 		    if (gdm.visnb) {
 			FontMetrics f=g.getFontMetrics();
-			oudx=Placement.xcoor2ecran(gdm.gradx,debx,finx,largeur)-f.stringWidth(""+(double)Math.round(gdm.gradx*100.0)/100.)/2;
+			oudx=Placement.xcoor2ecran(gdm.gradx,debx,finx,largeur)-f.stringWidth(""+Math.round(gdm.gradx*100.0)/100.)/2;
 			oudy=Placement.ycoor2ecran(0.0,deby,finy,hauteur)+f.getHeight()+1;
-			g.drawString(""+(double)Math.round(gdm.gradx*100.0)/100.,oudx,oudy);
+			g.drawString(""+Math.round(gdm.gradx*100.0)/100.,oudx,oudy);
 		    }
 		}
 	    }

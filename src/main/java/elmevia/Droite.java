@@ -37,20 +37,20 @@ double debx,deby,finx,finy,absencours;
 public Droite(String nom,geopalette parent,Geoaspectligne gaspect)
 	{
 	super(nom,parent);
-	type=1;
+	type=DROITE;
 	this.gaspect=gaspect;
 	}
 
 public Droite(String nom,geopalette parent,Geoaspectligne gaspect,double a,double b,boolean vertical)
 	{
 	super(nom,parent);
-	type=1;
+	type=DROITE;
 	this.gaspect=gaspect;
 	this.a=a;this.b=b;this.vertical=vertical;
 	}
 public Droite()
 	{
-	type=1;
+	type=DROITE;
 	}
 
 public String getname()
@@ -170,7 +170,7 @@ public Point2D.Double place(Point2D.Double p)
 	// The free coordinate is kept and the other one is recomputed, which projects the point onto
 	// the line along an axis.
 	if (vertical) pb.setLocation(a*p.getY()+b,p.getY());
-			else pb.setLocation((double)p.getX(),a*p.getX()+b);
+			else pb.setLocation(p.getX(),a*p.getX()+b);
 	return pb;
 	}
 

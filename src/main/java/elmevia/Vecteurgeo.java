@@ -17,7 +17,7 @@ public class Vecteurgeo extends Objetg {
 	Geoaspectligne gaspect;
 
     public Vecteurgeo() {
-	type=9;
+	type=VECTEUR;
 	}
 	
     public Vecteurgeo(String nom, geopalette parent, Geoaspectligne gaspect, double x, double y) {
@@ -25,7 +25,7 @@ public class Vecteurgeo extends Objetg {
 	this.x=x;
 	this.y=y;
 	this.gaspect=gaspect;
-	type=9;
+	type=VECTEUR;
 	// With no origin given, the vector starts at (0,0).
 	p1 = new Pointgeo("",null,null,0,0);
 	}
@@ -36,7 +36,7 @@ public class Vecteurgeo extends Objetg {
 	this.y=y;
 	this.p1=p1;
 	this.gaspect=gaspect;
-	type=9;
+	type=VECTEUR;
 	}
 
 public Pointgeo getp1() {return p1;}
@@ -79,7 +79,7 @@ public void dessine(Graphics g,double debx,double deby,double finx,double finy,i
 		setnullbuffer();
 		}
   if ((gaspect.getvisible())&&(impossible!=true)) {
-	Graphics2D g2d = (Graphics2D) gprov;
+	Graphics2D g2d = gprov;
 	g2d.setColor(gaspect.getcouleur());
 	g2d.setStroke(gaspect.getStroke());
 
