@@ -66,8 +66,8 @@ class undotourne
 	public undotourne(Objetg o,int ii){objet=o;i=ii;}
 	}
 /**
- * Payload for EDITION: the object and its earlier text, which is a String[] for type 12 and a
- * Vector of two String[] for type 13.
+ * Payload for EDITION: the object and its earlier text, which is a String[] for TEXTE and a
+ * Vector of two String[] for OBSERV.
  */
 class undoedit
 	{
@@ -99,7 +99,7 @@ public GeoVector(geopalette parent,int i)
 	// position.
 	liste.add(new Axe(parent,gaspect,false));
 	liste.add(new Axe(parent,gaspect,true));
-	Pointgeo centre=new Pointinterdroite("o",parent,new Geoaspectpoint(Color.red,1,true,false),(Droite)liste.elementAt(0),(Droite)liste.elementAt(1));
+	Pointgeo centre=new Pointinterdroite("o",parent,new Geoaspectpoint(Color.red,Geoaspectpoint.PETITCARRE,true,false),(Droite)liste.elementAt(0),(Droite)liste.elementAt(1));
 	liste.add(centre);
 	}
 /**
@@ -264,38 +264,38 @@ switch(u.type)
 		// unchanged.
 		switch(udes.objet.gettype())
 			{
-			case 0:
+			case Objetg.POINT:
 				((Pointgeo)udes.objet).setaspect((Geoaspectpoint)udes.gaspect);
 				break;
-			case 1:
-			case 8:
+			case Objetg.DROITE:
+			case Objetg.DEMIDROITE:
 				((Droite)udes.objet).setaspect((Geoaspectligne)udes.gaspect);
 				break;
-			case 2:
+			case Objetg.SEGMENT:
 				((Segment)udes.objet).setaspect((Geoaspectsegment)udes.gaspect);
 				break;
-			case 3:
+			case Objetg.CERCLE:
 				((Cerclegeo)udes.objet).setaspect((Geoaspectfig)udes.gaspect);
 				break;
-			case 5:
+			case Objetg.POLYGONE:
 				((Polygone)udes.objet).setaspect((Geoaspectfig)udes.gaspect);
 				break;
-			case 6:
+			case Objetg.COURBE:
 				((Courbegeo)udes.objet).setaspect((Geoaspectligne)udes.gaspect);
 				break;
-			case 9:
+			case Objetg.VECTEUR:
 				((Vecteurgeo)udes.objet).setaspect((Geoaspectligne)udes.gaspect);
 				break;
-			case 10:
+			case Objetg.FIGURE:
 				((Figure)udes.objet).setaspect((Geoaspectfig)udes.gaspect);
 				break;
-			case 11:
+			case Objetg.ANGLE:
 				((Anglegeo)udes.objet).setaspect((Geoaspectangle)udes.gaspect);
 				break;
-			case 12:
+			case Objetg.TEXTE:
 				((Texte)udes.objet).setaspect((Geoaspecttexte)udes.gaspect);
 				break;
-			case 13:
+			case Objetg.OBSERV:
 				((Observation)udes.objet).setaspect((Geoaspectobserv)udes.gaspect);
 				break;
 			}
@@ -310,10 +310,10 @@ switch(u.type)
 		myobj=uedit.objet;
 		switch(myobj.gettype())
 			{
-			case 12:
+			case Objetg.TEXTE:
 				((Texte)myobj).settexte((String [])uedit.oldinfo);
 				break;
-			case 13:
+			case Objetg.OBSERV:
 			((Observation)myobj).settexte(0,(String [])((Vector)uedit.oldinfo).elementAt(0));
 			((Observation)myobj).settexte(1,(String [])((Vector)uedit.oldinfo).elementAt(1));
 				break;
@@ -352,38 +352,38 @@ switch(u.type)
 	case undograph.DESSIN:
 		switch(((undodes)u.quoi).objet.gettype())
 			{
-			case 0:
+			case Objetg.POINT:
 				udes=new undodes(((undodes)u.quoi).objet,((Pointgeo)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 1:
-			case 8:
+			case Objetg.DROITE:
+			case Objetg.DEMIDROITE:
 				udes=new undodes(((undodes)u.quoi).objet,((Droite)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 2:
+			case Objetg.SEGMENT:
 				udes=new undodes(((undodes)u.quoi).objet,((Segment)((undodes)u.quoi).objet).getaspectsegment());
 				break;
-			case 3:
+			case Objetg.CERCLE:
 				udes=new undodes(((undodes)u.quoi).objet,((Cerclegeo)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 5:
+			case Objetg.POLYGONE:
 				udes=new undodes(((undodes)u.quoi).objet,((Polygone)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 6:
+			case Objetg.COURBE:
 				udes=new undodes(((undodes)u.quoi).objet,((Courbegeo)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 9:
+			case Objetg.VECTEUR:
 				udes=new undodes(((undodes)u.quoi).objet,((Vecteurgeo)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 10:
+			case Objetg.FIGURE:
 				udes=new undodes(((undodes)u.quoi).objet,((Figure)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 11:
+			case Objetg.ANGLE:
 				udes=new undodes(((undodes)u.quoi).objet,((Anglegeo)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 12:
+			case Objetg.TEXTE:
 				udes=new undodes(((undodes)u.quoi).objet,((Texte)((undodes)u.quoi).objet).getaspect());
 				break;
-			case 13:
+			case Objetg.OBSERV:
 				udes=new undodes(((undodes)u.quoi).objet,((Observation)((undodes)u.quoi).objet).getaspectobserv());
 				break;
 			// Type codes with no aspect case produce an entry with no object and no aspect.
@@ -404,14 +404,14 @@ switch(u.type)
 		break;
 	case undograph.EDITION:
 		myobj=((undoedit)u.quoi).objet;
-		// For type codes other than 12 and 13 the reverse entry has a null payload.
+		// For type codes other than TEXTE and OBSERV the reverse entry has a null payload.
 		uedit=null;
 		switch(myobj.gettype())
 			{
-			case 12:
+			case Objetg.TEXTE:
 				uedit=new undoedit(myobj,((Texte)myobj).gettexte());
 				break;
-			case 13:
+			case Objetg.OBSERV:
 				Vector v=new Vector();
 				v.add(((Observation)myobj).gettexte(0));
 				v.add(((Observation)myobj).gettexte(1));

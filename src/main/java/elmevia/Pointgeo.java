@@ -30,7 +30,7 @@ public class Pointgeo extends Objetg
   protected void constrcommun(Geoaspectpoint gaspect)
   {
     this.gaspect=gaspect;
-    type = 0;
+    type = POINT;
     ismovable = false;
   }
 
@@ -53,7 +53,7 @@ public class Pointgeo extends Objetg
   //creation "vide"
   public Pointgeo()
   {
-    type = 0;
+    type = POINT;
   }
 
   // Dessin du point
@@ -86,31 +86,31 @@ public class Pointgeo extends Objetg
       this.largeur=largeur;
       this.hauteur=hauteur;
       gprov.setColor(gaspect.getcouleur());
-      // Symbol codes 0 to 6 grow in size; any other code draws no symbol but still draws the name.
+      // Symbols POINT to TGROSCARRE grow in size; any other code draws no symbol but still draws the name.
       switch (gaspect.getsymbole())
       {
-        case 0 :
+        case Geoaspectpoint.POINT:
           gprov.drawLine(oux,ouy,oux,ouy);
           break;
-        case 1 :
+        case Geoaspectpoint.PETITCARRE:
           gprov.fillRect(oux-1,ouy-1,2,2);
           break;
-        case 2 :
+        case Geoaspectpoint.CROIXDROITE:
           gprov.drawLine(oux,ouy-2,oux,ouy+2);
           gprov.drawLine(oux-2,ouy,oux+2,ouy);
           break;
-        case 3 :
+        case Geoaspectpoint.PETITECROIX:
           gprov.drawLine(oux-1,ouy-1,oux+1,ouy+1);
           gprov.drawLine(oux-1,ouy+1,oux+1,ouy-1);
           break;
-        case 4 :
+        case Geoaspectpoint.GROSCARRE:
           gprov.fillRect(oux-2,ouy-2,4,4);
           break;
-        case 5 :
+        case Geoaspectpoint.GROSSECROIX:
           gprov.drawLine(oux-3,ouy-3,oux+3,ouy+3);
           gprov.drawLine(oux-3,ouy+3,oux+3,ouy-3);
           break;
-        case 6 :
+        case Geoaspectpoint.TGROSCARRE:
           gprov.fillRect(oux-3,ouy-3,6,6);
           break;
       }
