@@ -30,7 +30,7 @@ public class Anglegeo extends Objetg{
     this.p2=p2;
     this.p3=p3;
     rapport=r;
-    type=11;
+    type=ANGLE;
     ismovable=true;
     
     if(parent!=null){
@@ -48,7 +48,7 @@ public class Anglegeo extends Objetg{
   public Anglegeo(geopalette parent, Element elt, GeoVector objets, int angle){
 
     this.parent=parent;
-    type=11;
+    type=ANGLE;
     ismovable=true;
     this.angle=angle;
     

@@ -37,7 +37,7 @@ extends Pointgeo {
 
   public Barycentre(geopalette parent, Element elt, GeoVector objets, int angle) {
     this.parent = parent;
-    type = 0;
+    type = POINT;
     ismovable = false;
     NodeList list = elt.getChildNodes();
     for ( int i=0; i < list.getLength(); i++ ) {

@@ -29,7 +29,7 @@ extends Droite {
 
   public Bissectrice(geopalette parent, Element elt, GeoVector objets) {
     this.parent = parent;
-    type = 1;
+    type = DROITE;
     NodeList list = elt.getChildNodes();
     for (int i = 0; i < list.getLength(); i++) {
       Node n = list.item(i);

@@ -21,7 +21,7 @@ public class Demidroite extends Droitepts {
 
   public Demidroite(geopalette parent, Geoaspectligne gaspectligne, Pointgeo p1, Pointgeo p2) {
     super(parent, gaspectligne, p1, p2);
-    type=8;
+    type=DEMIDROITE;
   }
 
 /**
@@ -30,7 +30,7 @@ public class Demidroite extends Droitepts {
  */
 public Demidroite(geopalette parent, Element elt, GeoVector objets) {
   this.parent=parent;
-  type=8;
+  type=DEMIDROITE;
   Node n;
   NodeList list=elt.getChildNodes();
   for(int i=0; i<list.getLength(); i++) {

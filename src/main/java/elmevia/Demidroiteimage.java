@@ -17,7 +17,7 @@ public class Demidroiteimage extends Demidroite {
     this.d=d;
     this.t=t;
     this.gaspect=gaspect;
-    type=8;
+    type=DEMIDROITE;
     // Registers with d and t so this image is recomputed when they change; this happens only when
     // there is a parent.
     if(parent!=null){ d.inseredependance(this); t.inseredependance(this); }
@@ -33,7 +33,7 @@ public class Demidroiteimage extends Demidroite {
    * when d, t and parent are all present.
    */
   public Demidroiteimage(geopalette parent, Element elt, GeoVector objets) {
-    type=8;
+    type=DEMIDROITE;
     this.parent=parent;
     ismovable=false;
     Node n;

@@ -32,7 +32,7 @@ public Demiplan(String nom, geopalette parent, Geoaspectfig gaspect, String cexp
 
 public Demiplan(geopalette parent, Element elt, GeoVector objets, int degre) {
   this.parent=parent;
-  type=10;
+  type=FIGURE;
   nom=elt.getAttribute("nom");
   Node n;
   NodeList list=elt.getChildNodes();

@@ -37,7 +37,7 @@ public Droiteeq(String nom,geopalette parent,Geoaspectligne gaspectligne,String 
 public Droiteeq(geopalette parent,Element elt,GeoVector objets,int degre)
 	{
 	this.parent=parent;
-	type=1;
+	type=DROITE;
 	NodeList list=elt.getChildNodes();
 	for (int i=0;i<list.getLength();i++)
 		{
@@ -60,7 +60,7 @@ public Droiteeq(geopalette parent,Element elt,GeoVector objets,int degre)
 
 public Droiteeq()
 	{
-	type=1;
+	type=DROITE;
 	}
 
 public Element sauve(Document doc)

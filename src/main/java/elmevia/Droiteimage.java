@@ -29,7 +29,7 @@ public Droiteimage(String nom,geopalette parent,Geoaspectligne gaspect,Droite d,
 
 public Droiteimage(geopalette parent,Element elt,GeoVector objets)
 	{
-	type=1;
+	type=DROITE;
 	this.parent=parent;ismovable=false;
 	NodeList list=elt.getChildNodes();
 	for (int i=0;i<list.getLength();i++)

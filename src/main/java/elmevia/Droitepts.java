@@ -41,7 +41,7 @@ public Droitepts(geopalette parent,Element elt,GeoVector objets)
 
 public Droitepts()
 	{
-	type=1;
+	type=DROITE;
 	}
 
 public Element sauve(Document doc)

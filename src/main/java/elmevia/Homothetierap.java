@@ -18,7 +18,7 @@ public Homothetierap(String nom,geopalette parent,Pointgeo p,String chaineexpr,G
 }
 public Homothetierap(geopalette  parent, Element  elt ,GeoVector objets,int angle){
 	this.parent=parent;
-	type=14;
+	type=TRANSFORMATION;
 	nom=elt.getAttribute("nom");
 	p=(Pointgeo)(objets.getbyname(elt.getAttribute("p")));
 	chaineexpr=elt.getAttribute("expr");

@@ -79,7 +79,7 @@ public class Pointcentre extends Pointgeo
         // This path skips the Pointgeo constructors, so parent, type and gaspect are set by hand
         // here.
         this.parent = parent;
-        type = 0;
+        type = POINT;
         Node n;
         NodeList list = elt.getChildNodes();
         //lecture de l'aspect

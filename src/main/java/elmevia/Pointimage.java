@@ -32,7 +32,7 @@ public class Pointimage extends Pointgeo
 
     public Pointimage(geopalette parent, Element elt, GeoVector objets)
     {
-        type = 0;
+        type = POINT;
         this.parent = parent;
         ismovable = false;
         Node n;

@@ -37,7 +37,7 @@ public class Pointintercerclecercle extends Pointgeo implements Pointinter
     public Pointintercerclecercle(geopalette parent, Element elt, GeoVector objets)
     {
         this.parent = parent;
-        type = 0;
+        type = POINT;
         ismovable = false;
         Node n;
         //lecture de l'aspect

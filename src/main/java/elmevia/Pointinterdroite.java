@@ -31,7 +31,7 @@ public class Pointinterdroite extends Pointgeo implements Pointinter
     public Pointinterdroite(geopalette parent, Element elt, GeoVector objets)
     {
         this.parent = parent;
-        type = 0;
+        type = POINT;
         ismovable = false;
         Node n;
         //lecture de l'aspect

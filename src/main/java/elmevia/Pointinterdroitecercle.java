@@ -33,7 +33,7 @@ public class Pointinterdroitecercle extends Pointgeo implements Pointinter {
     }
     public Pointinterdroitecercle(geopalette parent, Element elt, GeoVector objets) {
 	this.parent = parent;
-	type = 0;
+	type = POINT;
 	ismovable = false;
 	NodeList list = elt.getChildNodes();
 	for (int i=0;i<list.getLength();i++) {

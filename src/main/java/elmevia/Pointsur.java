@@ -34,7 +34,7 @@ public class Pointsur extends Pointlibre implements MovableObjetg
 	public Pointsur(geopalette parent, Element elt, GeoVector objets)
 	{
 		this.parent=parent;
-		type=0;
+		type=POINT;
 		ismovable=true;
 		NodeList list=elt.getChildNodes();
 		for(int i=0;i<list.getLength();i++)

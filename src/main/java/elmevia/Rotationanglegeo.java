@@ -33,7 +33,7 @@ public class Rotationanglegeo extends Rotation {
    public Rotationanglegeo(geopalette parent,Element elt,GeoVector objets) {
     
     this.parent=parent;
-    type=14;
+    type=TRANSFORMATION;
     nom=elt.getAttribute("nom");
     p=(Pointgeo)objets.getbyname(elt.getAttribute("p"));
     p1=(Pointgeo)objets.getbyname(elt.getAttribute("p1"));

@@ -34,7 +34,7 @@ public class Rotationanglenum extends Rotation {
    public Rotationanglenum(geopalette parent,Element elt,GeoVector objets,int angle) {
     
     this.parent=parent;
-    type=14;
+    type=TRANSFORMATION;
     nom=elt.getAttribute("nom");
     p=(Pointgeo)objets.getbyname(elt.getAttribute("p"));
     chaineexpr=elt.getAttribute("expr");

@@ -16,13 +16,13 @@ public class Segment extends Droite{
 	Pointgeo p1,p2;
 	Geoaspectsegment gaspect;
 	public Segment(){
-		type = 2;
+		type = SEGMENT;
 			
 	}
 	public Segment(geopalette parent,Geoaspectsegment gaspect){
 	
 		 this.parent = parent;
-		 type = 2;
+		 type = SEGMENT;
 		 this.gaspect = gaspect;
 	}
 	public Segment(geopalette parent,Geoaspectsegment gaspect,Pointgeo p1,Pointgeo p2){
@@ -36,14 +36,14 @@ public class Segment extends Droite{
 		
 			p2.inseredependance(this);
 		}
-		type = 2;
+		type = SEGMENT;
 		this.gaspect = gaspect;
 		calcule();
 
 	}
 	public Segment(geopalette parent,Element elt,GeoVector objets){
 		 this.parent = parent;
-		 type = 2;
+		 type = SEGMENT;
 		 //récupération de l'aspect du segment
 		 
 		 NodeList list = elt.getChildNodes();

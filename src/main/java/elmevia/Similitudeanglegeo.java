@@ -42,7 +42,7 @@ public class Similitudeanglegeo extends Similitude{
 		this.parent = parent;
 						
 		//On inscrit le type
-		type = 14;
+		type = TRANSFORMATION;
 		
 		
 		//On récupère le nom (si besoin est)

@@ -31,7 +31,7 @@ public class Similitudeanglenum extends Similitude{
 		this.parent = parent;
 						
 		//On inscrit le type
-		type = 14;
+		type = TRANSFORMATION;
 		
 		//ajustement de l'angle
 		degre = angle;

@@ -37,7 +37,7 @@ public class Transfocomposee extends Transformation {
      */
      public Transfocomposee(geopalette parent,Element elt,GeoVector objets) {
 	  this.parent=parent;
-	  type=14;
+	  type=TRANSFORMATION;
 	  nom=elt.getAttribute("nom");
 	  // Both transformations are looked up by name and must already be loaded; with a parent they
 	  // are dereferenced without a null check.

@@ -15,12 +15,12 @@ public abstract class Transformation extends Objetg {
      */
      public Transformation(String nom,geopalette parent) { 
 	  super(nom,parent);
-	  // Every transformation shares type code 14, whatever its subclass.
-	  type=14;
+	  // Every transformation shares type code TRANSFORMATION, whatever its subclass.
+	  type=TRANSFORMATION;
      }
 
      /** création d'une vide */
-     public Transformation() { type=14; }
+     public Transformation() { type=TRANSFORMATION; }
 
      /** creation d'une transformation à partir d'un élément XML
 	 @param objets le GeoVector contenant la liste des objets graphiques auquel la transformation peut se référer
@@ -59,7 +59,7 @@ public abstract class Transformation extends Objetg {
      protected void chargecommun(Element elt) {
 	  // Subclasses that load from XML call this helper instead of a super constructor with a name,
 	  // so the type code and name are set here.
-	  type=14;
+	  type=TRANSFORMATION;
 	  nom=elt.getAttribute("nom");
 	  nom=nom;
      }

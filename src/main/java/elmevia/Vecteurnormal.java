@@ -51,7 +51,7 @@ public class Vecteurnormal extends Vecteurgeo {
 
   public Vecteurnormal(geopalette parent,org.w3c.dom.Element elt,GeoVector objets){
     this.parent=parent;
-    type=9;
+    type=VECTEUR;
     ismovable=true;
     nom=elt.getAttribute("nom");
     org.w3c.dom.NodeList liste=elt.getChildNodes();

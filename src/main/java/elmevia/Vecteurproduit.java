@@ -24,7 +24,7 @@ public class Vecteurproduit extends Vecteurgeo {
 
   public Vecteurproduit(geopalette parent,org.w3c.dom.Element elt,GeoVector objets,int degre){
     this.parent=parent;
-    type=9;
+    type=VECTEUR;
     org.w3c.dom.NodeList liste=elt.getChildNodes();
     for(int i=0;i<liste.getLength();i++){
       org.w3c.dom.Node n=liste.item(i);

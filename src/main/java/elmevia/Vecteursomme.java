@@ -21,7 +21,7 @@ public class Vecteursomme extends Vecteurgeo {
 
   public Vecteursomme(geopalette parent,org.w3c.dom.Element elt,GeoVector objets){
     this.parent=parent;
-    type=9;
+    type=VECTEUR;
     org.w3c.dom.NodeList liste=elt.getChildNodes();
     for(int i=0;i<liste.getLength();i++){
       org.w3c.dom.Node n=liste.item(i);

@@ -43,7 +43,7 @@ public class Vecteurtangent extends Vecteurgeo {
 
   public Vecteurtangent(geopalette parent,org.w3c.dom.Element elt,GeoVector objets){
     this.parent=parent;
-    type=9;
+    type=VECTEUR;
     ismovable=true;
     nom=elt.getAttribute("nom");
     org.w3c.dom.NodeList liste=elt.getChildNodes();
