@@ -141,25 +141,25 @@ public class Geoautchooser extends JDialog {
     jbmarque5.setIcon(new ImageIcon(elmevia.Geoautchooser.class.getResource("segcroix.PNG")));
     jbmarque5.setText("");
     jbmarque5.addActionListener(new Geoautchooser_jbmarque5_actionAdapter(this));
-    // A value outside 0 to 5 leaves every segment button unselected, but selectedseg still holds
-    // that value.
+    // A value outside MARQUE0 to CROIX leaves every segment button unselected, but selectedseg
+    // still holds that value.
     switch (selectedseg) {
-      case 0 :
+      case Geoaspectsegment.MARQUE0:
         jbmarque0.setSelected(true);
         break;
-      case 1 :
+      case Geoaspectsegment.MARQUE1:
         jbmarque1.setSelected(true);
         break;
-      case 2 :
+      case Geoaspectsegment.MARQUE2:
         jbmarque2.setSelected(true);
         break;
-      case 3 :
+      case Geoaspectsegment.MARQUE3:
         jbmarque3.setSelected(true);
         break;
-      case 4 :
+      case Geoaspectsegment.ROND:
         jbmarque4.setSelected(true);
         break;
-      case 5 :
+      case Geoaspectsegment.CROIX:
         jbmarque5.setSelected(true);
         break;
       default :{		
@@ -402,27 +402,27 @@ public class Geoautchooser extends JDialog {
   }
 
   void jbmarque0_actionPerformed(ActionEvent e) {
-    selectedseg=0;
+    selectedseg=Geoaspectsegment.MARQUE0;
   }
 
   void jbmarque1_actionPerformed(ActionEvent e) {
-    selectedseg=1;
+    selectedseg=Geoaspectsegment.MARQUE1;
   }
 
   void jbmarque2_actionPerformed(ActionEvent e) {
-    selectedseg=2;
+    selectedseg=Geoaspectsegment.MARQUE2;
   }
 
   void jbmarque3_actionPerformed(ActionEvent e) {
-    selectedseg=3;
+    selectedseg=Geoaspectsegment.MARQUE3;
   }
 
   void jbmarque4_actionPerformed(ActionEvent e) {
-    selectedseg=4;
+    selectedseg=Geoaspectsegment.ROND;
   }
 
   void jbmarque5_actionPerformed(ActionEvent e) {
-    selectedseg=5;
+    selectedseg=Geoaspectsegment.CROIX;
   }
 
   void jbangle1_actionPerformed(ActionEvent e) {

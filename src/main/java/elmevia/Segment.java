@@ -185,9 +185,9 @@ public class Segment extends Droite{
 			
 			
 			
-			// Style 4 marks the midpoint with a circle whose diameter grows by 2 pixels per unit
+			// Style ROND marks the midpoint with a circle whose diameter grows by 2 pixels per unit
 			// of thickness, and is 2 pixels smaller in EPS output.
-			if (gaspect.gettraits() == 4){
+			if (gaspect.gettraits() == Geoaspectsegment.ROND){
 				p = new Pointmilieu("",null,null,p1,p2);
 				oudx = Placement.xcoor2ecran(p.getx(),debx,finx,largeur);
 				oudy = Placement.ycoor2ecran(p.gety(),deby,finy,hauteur);
@@ -199,11 +199,11 @@ public class Segment extends Droite{
 			
 			
 			
-			// Styles 2, 3 and 5 draw tick marks across the midpoint. Each tick is the segment's
-			// line turned by pi/3 around the midpoint, clipped by a small circle of 6 screen
-			// pixels, or 4 in EPS.
-			if ((gaspect.gettraits()!=0) 
-			&& (gaspect.gettraits()!=4)){
+			// Every style but MARQUE0 and ROND draws tick marks across the midpoint. Each tick
+			// is the segment's line turned by pi/3 around the midpoint, clipped by a small circle of
+			// 6 screen pixels, or 4 in EPS.
+			if ((gaspect.gettraits()!=Geoaspectsegment.MARQUE0) 
+			&& (gaspect.gettraits()!=Geoaspectsegment.ROND)){
 				p = new Pointmilieu("",null,null,p1,p2);
 				Rotation r = new Rotation("",null,Math.PI/3,p);
 				Droitepts dpts = new Droitepts(null,null,p1,p2);
@@ -231,20 +231,20 @@ public class Segment extends Droite{
 				}
 				g2d.drawLine(oudx,oudy,oufx,oufy);
 				switch (gaspect.gettraits()){
-					case 2:
+					case Geoaspectsegment.MARQUE2:
 						oudx = oudx + decx;
 						oudy = oudy + decy;
 						oufx = oufx + decx;
 						oufy = oufy + decy;
 						g2d.drawLine(oudx,oudy,oufx,oufy);
 						break;
-					case 3:
+					case Geoaspectsegment.MARQUE3:
 						oudx = oudx + decx;
 						oudy = oudy + decy;
 						oufx = oufx + decx;
 						oufy = oufy + decy;
 						g2d.drawLine(oudx,oudy,oufx,oufy);
-						// Style 3 steps back twice the offset from the first shifted tick, giving
+						// Style MARQUE3 steps back twice the offset from the first shifted tick, giving
 						// ticks on both sides of the central one.
 						oudx = oudx - 2*decx;
 						oudy = oudy - 2*decy;
@@ -252,9 +252,9 @@ public class Segment extends Droite{
 						oufy = oufy - 2*decy;
 						g2d.drawLine(oudx,oudy,oufx,oufy);
 						break;
-					case 5:
+					case Geoaspectsegment.CROIX:
 						
-						// Style 5 adds a second tick turned by -pi/3, which forms a cross with the
+						// Style CROIX adds a second tick turned by -pi/3, which forms a cross with the
 						// first.
 						r = new Rotation("",null,-Math.PI/3,p);
 						dpts = new Droitepts(null,null,p1,p2);
