@@ -390,43 +390,43 @@ public class Geoaspect extends JPanel
   void jMenuItem1_actionPerformed(ActionEvent e)
   {
      bpoint.setIcon(pimage0);
-     gaspectpoint.setsymbole(0);
+     gaspectpoint.setsymbole(Geoaspectpoint.POINT);
   }
 
   void jMenuItem7_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage1);
-    gaspectpoint.setsymbole(1);
+    gaspectpoint.setsymbole(Geoaspectpoint.PETITCARRE);
   }
 
   void jMenuItem6_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage2);
-    gaspectpoint.setsymbole(2);
+    gaspectpoint.setsymbole(Geoaspectpoint.CROIXDROITE);
   }
 
   void jMenuItem5_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage3);
-    gaspectpoint.setsymbole(3);
+    gaspectpoint.setsymbole(Geoaspectpoint.PETITECROIX);
   }
 
   void jMenuItem4_actionPerformed(ActionEvent e)
   {
      bpoint.setIcon(pimage4);
-     gaspectpoint.setsymbole(4);
+     gaspectpoint.setsymbole(Geoaspectpoint.GROSCARRE);
   }
 
  void jMenuItem3_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage5);
-    gaspectpoint.setsymbole(5);
+    gaspectpoint.setsymbole(Geoaspectpoint.GROSSECROIX);
   }
 
  void jMenuItem2_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage6);
-    gaspectpoint.setsymbole(6);
+    gaspectpoint.setsymbole(Geoaspectpoint.TGROSCARRE);
   }
   /**
    * Fires on both select and deselect; only the source is tested, so the last event received sets

@@ -117,15 +117,15 @@ JSlider jsx,jsy;
 			public void actionPerformed(ActionEvent e) {
 				jbmotif_actionPerformed(e);
 			}});
-		// 0: no fill, 1: gradient, 2: pattern
+		// REMPRIEN: no fill, REMPDEGR: gradient, REMPMOTIF: pattern
 		switch(gaspectfig.gettype()) {
-			case 0:
+			case Geoaspectfig.REMPRIEN:
 				jbrien.setSelected(true);
 				break;
-			case 1:
+			case Geoaspectfig.REMPDEGR:
 				jbdegr.setSelected(true);
 				break;
-			case 2:
+			case Geoaspectfig.REMPMOTIF:
 				jbmotif.setSelected(true);
 				break;
 			default:
@@ -196,13 +196,13 @@ JSlider jsx,jsy;
 	// The card names must match the ones registered in makepbas exactly, or CardLayout leaves the
 	// current card showing.
 	switch(gaspectfig.gettype()) {
-		case 0:
+		case Geoaspectfig.REMPRIEN:
 			cl.show(jpouestsud,new String("Rien"));;
 			break;
-		case 1:
+		case Geoaspectfig.REMPDEGR:
 			cl.show(jpouestsud,new String("Degrade"));;
 			break;
-		case 2:
+		case Geoaspectfig.REMPMOTIF:
 			cl.show(jpouestsud,new String("Motif"));;
 			break;
 		default:

@@ -19,7 +19,7 @@ import org.w3c.dom.NodeList;
  */
 public class Geopreffile
 {
-	Geoaspectpoint gpoint=new Geoaspectpoint(Color.black,1,true);
+	Geoaspectpoint gpoint=new Geoaspectpoint(Color.black,Geoaspectpoint.PETITCARRE,true);
 	Geoaspectligne gligne=new Geoaspectligne();
 	Geoaspectfig gfig=new Geoaspectfig();
 	Geoaspectsegment gsegment=new Geoaspectsegment();
