@@ -1240,58 +1240,58 @@ public class geolabpalette extends geopalette
 		Geoaspectobjetg nouveau=null;
 		switch (o.gettype())
 		{
-			case 0:
+			case Objetg.POINT:
 				objets.dessine(o,((Pointgeo) o).getaspect());
 				((Pointgeo) o).setaspect(gomme?((Pointgeo) o).getaspect():geoaspect.getaspectpoint());
 				nouveau=((Pointgeo) o).getaspect();
 				break;
-			case 1:
-			case 8:
+			case Objetg.DROITE:
+			case Objetg.DEMIDROITE:
 				objets.dessine(o,((Droite) o).getaspect());
 				((Droite) o).setaspect(gomme?((Droite) o).getaspect():geoaspect.getaspectligne());
 				nouveau=((Droite) o).getaspect();
 				break;
-			case 2:
+			case Objetg.SEGMENT:
 				objets.dessine(o,((Segment) o).getaspectsegment());
 				((Segment) o).setaspect(gomme?((Segment) o).getaspectsegment():geoaspect.getaspectsegment());
 				nouveau=((Segment) o).getaspectsegment();
 				break;
-			case 3:
+			case Objetg.CERCLE:
 				objets.dessine(o,((Cerclegeo) o).getaspect());
 				((Cerclegeo) o).setaspect(gomme?((Cerclegeo) o).getaspect():geoaspect.getaspectfig());
 				nouveau=((Cerclegeo) o).getaspect();
 				break;
-			case 5:
+			case Objetg.POLYGONE:
 				objets.dessine(o,((Polygone) o).getaspect());
 				((Polygone) o).setaspect(gomme?((Polygone) o).getaspect():geoaspect.getaspectfig());
 				nouveau=((Polygone) o).getaspect();
 				break;
-			case 6:
+			case Objetg.COURBE:
 				objets.dessine(o,((Courbegeo) o).getaspect());
 				((Courbegeo) o).setaspect(gomme?((Courbegeo) o).getaspect():geoaspect.getaspectligne());
 				nouveau=((Courbegeo) o).getaspect();
 				break;
-			case 9:
+			case Objetg.VECTEUR:
 				objets.dessine(o,((Vecteurgeo) o).getaspect());
 				((Vecteurgeo) o).setaspect(gomme?((Vecteurgeo) o).getaspect():geoaspect.getaspectligne());
 				nouveau=((Vecteurgeo) o).getaspect();
 				break;
-			case 10:
+			case Objetg.FIGURE:
 				objets.dessine(o,((Figure) o).getaspect());
 				((Figure) o).setaspect(gomme?((Figure) o).getaspect():geoaspect.getaspectfig());
 				nouveau=((Figure) o).getaspect();
 				break;
-			case 11:
+			case Objetg.ANGLE:
 				objets.dessine(o,((Anglegeo) o).getaspect());
 				((Anglegeo) o).setaspect(gomme?((Anglegeo) o).getaspect():geoaspect.getaspectangle());
 				nouveau=((Anglegeo) o).getaspect();
 				break;
-			case 12:
+			case Objetg.TEXTE:
 				objets.dessine(o,((Texte) o).getaspect());
 				((Texte) o).setaspect(gomme?((Texte) o).getaspect():geoaspect.getaspecttexte());
 				nouveau=((Texte) o).getaspect();
 				break;
-			case 13:
+			case Objetg.OBSERV:
 				objets.dessine(o,((Observation) o).getaspectobserv());
 				((Observation) o).setaspect(gomme?((Observation) o).getaspectobserv():geoaspect.getaspectobserv());
 				nouveau=((Observation) o).getaspectobserv();
