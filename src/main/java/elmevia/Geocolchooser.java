@@ -149,7 +149,7 @@ public class Geocolchooser extends JPanel {
         jColor13.setPreferredSize(new Dimension(16, 16));
         jColor13.setText("");
         jColor13.addItemListener(new Geocolchooser_jColor13_itemAdapter(this));
-        jColor14.setFont(new Font("Dialog", 0, 10));
+        jColor14.setFont(new Font("Dialog", Font.PLAIN, 10));
         jColor14.setMaximumSize(new Dimension(32, 16));
         jColor14.setMinimumSize(new Dimension(32, 16));
         jColor14.setPreferredSize(new Dimension(32, 16));
@@ -172,7 +172,7 @@ public class Geocolchooser extends JPanel {
         jColor8.addItemListener(new Geocolchooser_jColor8_itemAdapter(this));
         component.setBackground(Color.black);
         pancol.setLayout(gridBagLayout1);
-        jToggleButton1.setFont(new java.awt.Font("DIALOG", 0, 10));
+        jToggleButton1.setFont(new java.awt.Font("DIALOG", Font.PLAIN, 10));
         jToggleButton1.setMaximumSize(new Dimension(70, 23));
         jToggleButton1.setMinimumSize(new Dimension(70, 23));
         jToggleButton1.setPreferredSize(new Dimension(70, 23));

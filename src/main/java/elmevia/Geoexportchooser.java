@@ -121,7 +121,7 @@ public class Geoexportchooser extends JDialog
   private void jbInit() throws Exception
   {
     this.getContentPane().setLayout(borderLayout1);
-    this.jLabel1.setFont(new Font("Dialog", 0, 14));
+    this.jLabel1.setFont(new Font("Dialog", Font.PLAIN, 14));
     switch(type)
     {
       case PRINT:

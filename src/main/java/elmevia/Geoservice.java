@@ -39,7 +39,7 @@ public class Geoservice{
                 // The y extent is first made equal to the x extent times height/width, keeping the
                 // y centre. Example: x from 0 to 10 on a 200x100 display gives rapport 0.5, so y
                 // gets an extent of 5.
-                rapport = ((double)d.height)/(double)d.width;
+                rapport = (double)d.height/d.width;
                 
                 // The old y bounds are kept because deby is overwritten before finy is computed,
                 // and finy must use the original centre.
@@ -53,7 +53,7 @@ public class Geoservice{
                 // -5..15, an extent of 10 x 200/100 = 20.
                 if (gdm.finy-gdm.deby < olfy-oldy) { /* On laisse afficher une zone plus grande que prévu */
                     gdm.deby=oldy;gdm.finy=olfy;
-                    rapport =(double)d.width/(double)d.height;
+                    rapport =(double)d.width/d.height;
                     // debx changes before finx is computed, so the original x centre is kept here
                     // for the same reason as for y.
                     oldx=gdm.debx;olfx=gdm.finx;

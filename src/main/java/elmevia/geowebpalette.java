@@ -92,7 +92,7 @@ public class geowebpalette extends geopalette
 	    	  setetat(2000);
 	      }
 	      JLabel jl=new JLabel("Elmevia");
-	      jl.setFont(new Font("Dialog",0,10));
+	      jl.setFont(new Font("Dialog",Font.PLAIN,10));
 	      jPanel1.add(jl, null);
 	      this.add(pdessin,BorderLayout.CENTER);
 	      
