@@ -29,9 +29,9 @@ public class Geotransfchooser extends JDialog {
   JPanel jpcenter = new JPanel();
   JButton jbcancel = new JButton();
   JButton jbok = new JButton();
-  JList jList1 = new JList();
+  JList jltransf = new JList();
   GridBagLayout gridBagLayout1 = new GridBagLayout();
-  JTextArea jTextArea1 = new JTextArea();
+  JTextArea jtdesc = new JTextArea();
   Vector liste;
   Vector v=new Vector();
   boolean isvalide;
@@ -70,10 +70,10 @@ public class Geotransfchooser extends JDialog {
       }
     });
     jpcenter.setLayout(gridBagLayout1);
-    jTextArea1.setEditable(false);
-    jTextArea1.setText("");
-    jTextArea1.setColumns(40);
-    jTextArea1.setRows(3);
+    jtdesc.setEditable(false);
+    jtdesc.setText("");
+    jtdesc.setColumns(40);
+    jtdesc.setRows(3);
     jbaide.setToolTipText("Afficher l'aide en ligne");
     jbaide.setText("Aide");
     jbaide.addActionListener(new java.awt.event.ActionListener() {
@@ -91,26 +91,26 @@ public class Geotransfchooser extends JDialog {
     for(j=0;j<liste.size();j++) {
       v.add(((Transformation)liste.elementAt(j)).getname());
     }
-    jList1=new JList(v);
-    jList1.setVisibleRowCount(10);
-    jList1.setFixedCellHeight(15);
-    jList1.setToolTipText("Choisissez la tranformation à appliquer");
-    jList1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-    JScrollPane jpane = new JScrollPane(jList1);
+    jltransf=new JList(v);
+    jltransf.setVisibleRowCount(10);
+    jltransf.setFixedCellHeight(15);
+    jltransf.setToolTipText("Choisissez la tranformation à appliquer");
+    jltransf.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+    JScrollPane jpane = new JScrollPane(jltransf);
     JLabel jldesc=new JLabel("Choisissez la transformation à appliquer :");
     jpcenter.add(jldesc, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0
         ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(10, 20, 10, 20), 0, 0));
     jpcenter.add(jpane, new GridBagConstraints(0, 1, 1, 3, 1.0, 1.0
         ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(10, 20, 10, 20), 0, 0));
-    jpcenter.add(jTextArea1, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
+    jpcenter.add(jtdesc, new GridBagConstraints(0, 5, 1, 1, 0.0, 0.0
         ,GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(10, 20, 10, 20), 0, 0));
     // Added before selecting index 0, so the first description is shown when the dialog opens.
-    jList1.addListSelectionListener(new ListSelectionListener() {
+    jltransf.addListSelectionListener(new ListSelectionListener() {
       public void valueChanged(ListSelectionEvent event) {
-        jTextArea1.setText(((Transformation)liste.elementAt(jList1.getSelectedIndex())).getdescription());
+        jtdesc.setText(((Transformation)liste.elementAt(jltransf.getSelectedIndex())).getdescription());
       };
     });
-    jList1.setSelectedIndex(0);
+    jltransf.setSelectedIndex(0);
   }
 
   /**
@@ -118,7 +118,7 @@ public class Geotransfchooser extends JDialog {
    */
   public Transformation gettransf()
   {
-    return (Transformation)liste.elementAt(jList1.getSelectedIndex());
+    return (Transformation)liste.elementAt(jltransf.getSelectedIndex());
   }
 
   /**

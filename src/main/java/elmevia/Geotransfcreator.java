@@ -33,7 +33,7 @@ public class Geotransfcreator extends JDialog {
 	JButton jbhelp = new JButton();
 	GridBagLayout gridBagLayout1 = new GridBagLayout();
 	JLabel jLabel1 = new JLabel();
-	JTextField jTextField1 = new JTextField();
+	JTextField jtnom = new JTextField();
 	GridBagLayout gridBagLayout2 = new GridBagLayout();
 	JLabel jLabel2 = new JLabel();
 	Vector liste;						//liste des transformations
@@ -76,8 +76,8 @@ public class Geotransfcreator extends JDialog {
 		jbhelp.addActionListener(new Geotransfcreator_jbhelp_actionAdapter(this));
 		jPanel1.setLayout(gridBagLayout1);
 		jLabel1.setText("Nom de la transformation :");
-		jTextField1.setText(nomobj);
-		jTextField1.setColumns(20);
+		jtnom.setText(nomobj);
+		jtnom.setColumns(20);
 		jPanel3.setLayout(gridBagLayout2);
 		jLabel2.setText("On applique d'abord :");
 		getContentPane().add(jPanel1, BorderLayout.NORTH);
@@ -89,7 +89,7 @@ public class Geotransfcreator extends JDialog {
 		}
 		jPanel3.add(jLabel1,new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 10, 10, 10), 0, 0));
-        jPanel3.add(jTextField1,new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0
+        jPanel3.add(jtnom,new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0
             ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(20, 0, 20, 10), 0, 0));
 		getContentPane().add(jPanel2, BorderLayout.SOUTH);
 		jPanel2.add(jbok, null);
@@ -135,7 +135,7 @@ public class Geotransfcreator extends JDialog {
 		return (Transformation)liste.elementAt(jlist2.getSelectedIndex());
 	}
 	public String getnom(){
-		return jTextField1.getText();
+		return jtnom.getText();
 	}
 	public boolean isvalide(){
 		return isvalide;
