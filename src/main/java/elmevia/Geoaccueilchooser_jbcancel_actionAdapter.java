@@ -3,14 +3,14 @@ package elmevia;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class Geoaccueilchooser_jButton2_actionAdapter implements ActionListener {
+class Geoaccueilchooser_jbcancel_actionAdapter implements ActionListener {
   Geoaccueilchooser adaptee;
 
-  Geoaccueilchooser_jButton2_actionAdapter(Geoaccueilchooser adaptee) {
+  Geoaccueilchooser_jbcancel_actionAdapter(Geoaccueilchooser adaptee) {
     this.adaptee = adaptee;
   }
 
   public void actionPerformed(ActionEvent e) {
-    adaptee.jButton2_actionPerformed(e);
+    adaptee.jbcancel_actionPerformed(e);
   }
 }

@@ -55,13 +55,13 @@ public class Geoaspect extends JPanel
   Icon pimage5;
   Icon pimage6;
   Image i;
-  JMenuItem jMenuItem1 = new JMenuItem();
-  JMenuItem jMenuItem2 = new JMenuItem();
-  JMenuItem jMenuItem3 = new JMenuItem();
-  JMenuItem jMenuItem4 = new JMenuItem();
-  JMenuItem jMenuItem5 = new JMenuItem();
-  JMenuItem jMenuItem6 = new JMenuItem();
-  JMenuItem jMenuItem7 = new JMenuItem();
+  JMenuItem jMenupoint = new JMenuItem();
+  JMenuItem jMenutgroscarre = new JMenuItem();
+  JMenuItem jMenugrossecroix = new JMenuItem();
+  JMenuItem jMenugroscarre = new JMenuItem();
+  JMenuItem jMenupetitecroix = new JMenuItem();
+  JMenuItem jMenucroixdroite = new JMenuItem();
+  JMenuItem jMenupetitcarre = new JMenuItem();
   JPanel jPanelpoint = new JPanel();
   VerticalFlowLayout verticalFlowLayout1 = new VerticalFlowLayout();
   JPanel jPanel2 = new JPanel();
@@ -239,28 +239,28 @@ public class Geoaspect extends JPanel
     setBackground(UIManager.getColor("ToolBar.background"));
     setLayout(verticalFlowLayout2);
     // pour le choix du motif du point
-    jMenuItem1.setBackground(Color.white);
-    jMenuItem1.setHorizontalTextPosition(SwingConstants.LEFT);
-    jMenuItem1.setIcon(pimage0);
-    jMenuItem1.addActionListener(new Geoaspect_jMenuItem1_actionAdapter(this));
-    jMenuItem6.setPreferredSize(new Dimension(32,20));
-    jMenuItem6.setIcon(pimage2);
-    jMenuItem6.addActionListener(new Geoaspect_jMenuItem6_actionAdapter(this));
-    jMenuItem5.setPreferredSize(new Dimension(32,20));
-    jMenuItem5.setIcon(pimage3);
-    jMenuItem5.addActionListener(new Geoaspect_jMenuItem5_actionAdapter(this));
-    jMenuItem7.setPreferredSize(new Dimension(32,20));
-    jMenuItem7.setIcon(pimage1);
-    jMenuItem7.addActionListener(new Geoaspect_jMenuItem7_actionAdapter(this));
-    jMenuItem4.setPreferredSize(new Dimension(32,20));
-    jMenuItem4.setIcon(pimage4);
-    jMenuItem4.addActionListener(new Geoaspect_jMenuItem4_actionAdapter(this));
-    jMenuItem3.setPreferredSize(new Dimension(32,20));
-    jMenuItem3.setIcon(pimage5);
-    jMenuItem3.addActionListener(new Geoaspect_jMenuItem3_actionAdapter(this));
-    jMenuItem2.setPreferredSize(new Dimension(32,20));
-    jMenuItem2.setIcon(pimage6);
-    jMenuItem2.addActionListener(new Geoaspect_jMenuItem2_actionAdapter(this));
+    jMenupoint.setBackground(Color.white);
+    jMenupoint.setHorizontalTextPosition(SwingConstants.LEFT);
+    jMenupoint.setIcon(pimage0);
+    jMenupoint.addActionListener(new Geoaspect_jMenupoint_actionAdapter(this));
+    jMenucroixdroite.setPreferredSize(new Dimension(32,20));
+    jMenucroixdroite.setIcon(pimage2);
+    jMenucroixdroite.addActionListener(new Geoaspect_jMenucroixdroite_actionAdapter(this));
+    jMenupetitecroix.setPreferredSize(new Dimension(32,20));
+    jMenupetitecroix.setIcon(pimage3);
+    jMenupetitecroix.addActionListener(new Geoaspect_jMenupetitecroix_actionAdapter(this));
+    jMenupetitcarre.setPreferredSize(new Dimension(32,20));
+    jMenupetitcarre.setIcon(pimage1);
+    jMenupetitcarre.addActionListener(new Geoaspect_jMenupetitcarre_actionAdapter(this));
+    jMenugroscarre.setPreferredSize(new Dimension(32,20));
+    jMenugroscarre.setIcon(pimage4);
+    jMenugroscarre.addActionListener(new Geoaspect_jMenugroscarre_actionAdapter(this));
+    jMenugrossecroix.setPreferredSize(new Dimension(32,20));
+    jMenugrossecroix.setIcon(pimage5);
+    jMenugrossecroix.addActionListener(new Geoaspect_jMenugrossecroix_actionAdapter(this));
+    jMenutgroscarre.setPreferredSize(new Dimension(32,20));
+    jMenutgroscarre.setIcon(pimage6);
+    jMenutgroscarre.addActionListener(new Geoaspect_jMenutgroscarre_actionAdapter(this));
     // bouton du choix du motif
     bpoint.addActionListener(new Geoaspect_bpoint_actionAdapter(this));
     bpoint.setMaximumSize(new Dimension(48,20));
@@ -351,13 +351,13 @@ public class Geoaspect extends JPanel
     add(gcc, null);//ajout du palette chooser des couleurs
     add(jPanelpoint, null); // ajout de la zone pour l'aspect de point
     // Menu order from top: symbols 0, 1, 2, 3, 4, 5, 6, whatever the item numbers say.
-    mpoint.add(jMenuItem1);
-    mpoint.add(jMenuItem7);
-    mpoint.add(jMenuItem6);
-    mpoint.add(jMenuItem5);
-    mpoint.add(jMenuItem4);
-    mpoint.add(jMenuItem3);
-    mpoint.add(jMenuItem2);
+    mpoint.add(jMenupoint);
+    mpoint.add(jMenupetitcarre);
+    mpoint.add(jMenucroixdroite);
+    mpoint.add(jMenupetitecroix);
+    mpoint.add(jMenugroscarre);
+    mpoint.add(jMenugrossecroix);
+    mpoint.add(jMenutgroscarre);
     jPanelpoint.add(jPanel3, null);
     jPanelpoint.add(jPanel2, null);
     jPanel2.add(bpoint, null);// ajout du bouton de motif à l'aspect du point
@@ -387,43 +387,43 @@ public class Geoaspect extends JPanel
    * Each menu handler keeps the button icon and the symbol index in step: pimageN goes with symbol
    * N.
    */
-  void jMenuItem1_actionPerformed(ActionEvent e)
+  void jMenupoint_actionPerformed(ActionEvent e)
   {
      bpoint.setIcon(pimage0);
      gaspectpoint.setsymbole(Geoaspectpoint.POINT);
   }
 
-  void jMenuItem7_actionPerformed(ActionEvent e)
+  void jMenupetitcarre_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage1);
     gaspectpoint.setsymbole(Geoaspectpoint.PETITCARRE);
   }
 
-  void jMenuItem6_actionPerformed(ActionEvent e)
+  void jMenucroixdroite_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage2);
     gaspectpoint.setsymbole(Geoaspectpoint.CROIXDROITE);
   }
 
-  void jMenuItem5_actionPerformed(ActionEvent e)
+  void jMenupetitecroix_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage3);
     gaspectpoint.setsymbole(Geoaspectpoint.PETITECROIX);
   }
 
-  void jMenuItem4_actionPerformed(ActionEvent e)
+  void jMenugroscarre_actionPerformed(ActionEvent e)
   {
      bpoint.setIcon(pimage4);
      gaspectpoint.setsymbole(Geoaspectpoint.GROSCARRE);
   }
 
- void jMenuItem3_actionPerformed(ActionEvent e)
+ void jMenugrossecroix_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage5);
     gaspectpoint.setsymbole(Geoaspectpoint.GROSSECROIX);
   }
 
- void jMenuItem2_actionPerformed(ActionEvent e)
+ void jMenutgroscarre_actionPerformed(ActionEvent e)
   {
     bpoint.setIcon(pimage6);
     gaspectpoint.setsymbole(Geoaspectpoint.TGROSCARRE);

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Forwards this menu item's clicks to the panel, which selects point symbol 5.
  */
-class Geoaspect_jMenuItem3_actionAdapter implements ActionListener {
+class Geoaspect_jMenugrossecroix_actionAdapter implements ActionListener {
   Geoaspect adaptee;
 
-  Geoaspect_jMenuItem3_actionAdapter(Geoaspect adaptee) {
+  Geoaspect_jMenugrossecroix_actionAdapter(Geoaspect adaptee) {
     this.adaptee = adaptee;
   }
   public void actionPerformed(ActionEvent e) {
-    adaptee.jMenuItem3_actionPerformed(e);
+    adaptee.jMenugrossecroix_actionPerformed(e);
   }
 }

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Forwards this menu item's clicks to the panel, which selects point symbol 0.
  */
-class Geoaspect_jMenuItem1_actionAdapter implements ActionListener {
+class Geoaspect_jMenupoint_actionAdapter implements ActionListener {
   Geoaspect adaptee;
 
-  Geoaspect_jMenuItem1_actionAdapter(Geoaspect adaptee) {
+  Geoaspect_jMenupoint_actionAdapter(Geoaspect adaptee) {
     this.adaptee = adaptee;
   }
   public void actionPerformed(ActionEvent e) {
-    adaptee.jMenuItem1_actionPerformed(e);
+    adaptee.jMenupoint_actionPerformed(e);
   }
 }

@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 /**
  * Forwards this menu item's clicks to the panel, which selects point symbol 6.
  */
-class Geoaspect_jMenuItem2_actionAdapter implements ActionListener {
+class Geoaspect_jMenutgroscarre_actionAdapter implements ActionListener {
   Geoaspect adaptee;
 
-  Geoaspect_jMenuItem2_actionAdapter(Geoaspect adaptee) {
+  Geoaspect_jMenutgroscarre_actionAdapter(Geoaspect adaptee) {
     this.adaptee = adaptee;
   }
   public void actionPerformed(ActionEvent e) {
-    adaptee.jMenuItem2_actionPerformed(e);
+    adaptee.jMenutgroscarre_actionPerformed(e);
   }
 }

@@ -56,7 +56,7 @@ public class Geoautchooser extends JDialog {
   BorderLayout borderLayout2 = new BorderLayout();
   JPanel jPanel4 = new JPanel();
   JPanel jPanel5 = new JPanel();
-  JCheckBox jCheckBox1 = new JCheckBox();
+  JCheckBox jcbbarre = new JCheckBox();
   JToggleButton jbangle1 = new JToggleButton();
   JToggleButton jbangle2 = new JToggleButton();
   JToggleButton jbangle3 = new JToggleButton();
@@ -171,8 +171,8 @@ public class Geoautchooser extends JDialog {
     jbcancel.setText("Annuler");
     jbcancel.addActionListener(new Geoautchooser_jbcancel_actionAdapter(this));
     jPanel3.setLayout(borderLayout2);
-    jCheckBox1.setText("Barrer d'un trait");
-    jCheckBox1.addActionListener(new Geoautchooser_jCheckBox1_actionAdapter(this));
+    jcbbarre.setText("Barrer d'un trait");
+    jcbbarre.addActionListener(new Geoautchooser_jcbbarre_actionAdapter(this));
     jPanel5.setLayout(flowLayout1);
     jbangle2.setIcon(new ImageIcon(elmevia.Geoautchooser.class.getResource("angle2.PNG")));
     jbangle2.setText("");
@@ -222,7 +222,7 @@ public class Geoautchooser extends JDialog {
     jPanel4.add(jbangle2, null);
     jPanel4.add(jbangle3, null);
     jPanel3.add(jPanel5, BorderLayout.SOUTH);
-    jPanel5.add(jCheckBox1, null);
+    jPanel5.add(jcbbarre, null);
     jTabbedPane1.add(jPanel6, "Observations");
     jPanel6.add(jLabel1, null);
     jPanel6.add(jtprecision, null);
@@ -230,9 +230,9 @@ public class Geoautchooser extends JDialog {
     // Set directly on the box, so no action event fires here, and selectedmarque keeps the value
     // it already has.
     if (selectedmarque)
-        jCheckBox1.setSelected(true);
+        jcbbarre.setSelected(true);
       else
-        jCheckBox1.setSelected(false);
+        jcbbarre.setSelected(false);
     
         jPanel2.add(jbok, null);
     jPanel2.add(jbcancel, null);
@@ -376,9 +376,9 @@ public class Geoautchooser extends JDialog {
     	  selectedmarque=f;
     	  selectedmarqueold=f;
     if (selectedmarque)
-        jCheckBox1.setSelected(true);
+        jcbbarre.setSelected(true);
       else
-        jCheckBox1.setSelected(false);
+        jcbbarre.setSelected(false);
 
   }
 
@@ -440,9 +440,9 @@ public class Geoautchooser extends JDialog {
   /**
    * Only the selection is recorded here; it is committed by ok or undone by cancel.
    */
-  void jCheckBox1_actionPerformed(ActionEvent e) {
+  void jcbbarre_actionPerformed(ActionEvent e) {
 
-      if (jCheckBox1.isSelected()) {
+      if (jcbbarre.isSelected()) {
         selectedmarque = true;
       } 
       else {

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the check box action to jCheckBox1_actionPerformed on the dialog.
+ * Forwards the check box action to jcbbarre_actionPerformed on the dialog.
  */
-class Geoautchooser_jCheckBox1_actionAdapter implements ActionListener {
+class Geoautchooser_jcbbarre_actionAdapter implements ActionListener {
   Geoautchooser adaptee;
 
-  Geoautchooser_jCheckBox1_actionAdapter(Geoautchooser adaptee) {
+  Geoautchooser_jcbbarre_actionAdapter(Geoautchooser adaptee) {
     this.adaptee = adaptee;
   }
   public void actionPerformed(ActionEvent e) {
-    adaptee.jCheckBox1_actionPerformed(e);
+    adaptee.jcbbarre_actionPerformed(e);
   }
 }

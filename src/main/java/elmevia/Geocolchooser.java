@@ -47,7 +47,7 @@ public class Geocolchooser extends JPanel {
      */
     JToggleButton bs = jColor1;
     JSeparator component = new JSeparator();
-    JToggleButton jToggleButton1 = new JToggleButton();
+    JToggleButton jbtrace = new JToggleButton();
     /**
      * Initial colour for the "..." button. It is only applied to jColor14's background in jbInit.
      */
@@ -172,12 +172,12 @@ public class Geocolchooser extends JPanel {
         jColor8.addItemListener(new Geocolchooser_jColor8_itemAdapter(this));
         component.setBackground(Color.black);
         pancol.setLayout(gridBagLayout1);
-        jToggleButton1.setFont(new java.awt.Font("DIALOG", Font.PLAIN, 10));
-        jToggleButton1.setMaximumSize(new Dimension(70, 23));
-        jToggleButton1.setMinimumSize(new Dimension(70, 23));
-        jToggleButton1.setPreferredSize(new Dimension(70, 23));
-        jToggleButton1.setText("Trace");
-        jToggleButton1.setToolTipText("Activer/D\u00e9sactiver le trac\u00e9 permanent des objets");
+        jbtrace.setFont(new java.awt.Font("DIALOG", Font.PLAIN, 10));
+        jbtrace.setMaximumSize(new Dimension(70, 23));
+        jbtrace.setMinimumSize(new Dimension(70, 23));
+        jbtrace.setPreferredSize(new Dimension(70, 23));
+        jbtrace.setText("Trace");
+        jbtrace.setToolTipText("Activer/D\u00e9sactiver le trac\u00e9 permanent des objets");
         pancol.add(jColor1, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0
                                                    , GridBagConstraints.EAST,
                                                    GridBagConstraints.NONE,
@@ -241,7 +241,7 @@ public class Geocolchooser extends JPanel {
                                                    , GridBagConstraints.CENTER,
                                                    GridBagConstraints.NONE,
                                                    new Insets(0, 0, 0, 0), 0, 0));
-        this.add(jToggleButton1,  BorderLayout.SOUTH);
+        this.add(jbtrace,  BorderLayout.SOUTH);
         this.add(pancol, BorderLayout.CENTER);
         // Grouping makes the buttons mutually exclusive. The group is only filled after jColor14
         // was already selected, so it enters the group as the selected button.
@@ -286,7 +286,7 @@ public class Geocolchooser extends JPanel {
    */
   public boolean gettrace()
   {
-      return jToggleButton1.isSelected();
+      return jbtrace.isSelected();
   }
 
   /**

@@ -29,8 +29,8 @@ public class Geoorientchooser extends JDialog
     JLabel jLabel1 = new JLabel();
     BorderLayout borderLayout2 = new BorderLayout();
     JPanel jPanel2 = new JPanel();
-    JButton jButton1 = new JButton();
-    JButton jButton2 = new JButton();
+    JButton jbok = new JButton();
+    JButton jbcancel = new JButton();
     String message;
     boolean valid;
     ButtonGroup buttonGroup1 = new ButtonGroup();
@@ -67,11 +67,11 @@ public class Geoorientchooser extends JDialog
      jr[0].setSelected(true);
      jLabel1.setText(message);
      jLabel1.setIcon(new ImageIcon(geopalette.class.getResource("question.png")));
-     jButton1.setText("OK");
-     jButton1.addActionListener(new Geoorientchooser_jButton1_actionAdapter(this));
-     getRootPane().setDefaultButton(jButton1);
-     jButton2.setText("Annuler");
-     jButton2.addActionListener(new Geoorientchooser_jButton2_actionAdapter(this));
+     jbok.setText("OK");
+     jbok.addActionListener(new Geoorientchooser_jbok_actionAdapter(this));
+     getRootPane().setDefaultButton(jbok);
+     jbcancel.setText("Annuler");
+     jbcancel.addActionListener(new Geoorientchooser_jbcancel_actionAdapter(this));
      this.getContentPane().add(panel1, BorderLayout.CENTER);
      panel1.add(jPanel1, BorderLayout.CENTER);
      for(int i=0;i<2;i++)
@@ -88,8 +88,8 @@ public class Geoorientchooser extends JDialog
                                                  GridBagConstraints.NONE,
                                                  new Insets(0, 0, 10, 0), 0, 0));
      panel1.add(jPanel2, BorderLayout.SOUTH);
-     jPanel2.add(jButton1, null);
-     jPanel2.add(jButton2, null);
+     jPanel2.add(jbok, null);
+     jPanel2.add(jbcancel, null);
  }
 
  public void ok()
@@ -114,12 +114,12 @@ public class Geoorientchooser extends JDialog
      else return(0);
  }
 
- void jButton1_actionPerformed(ActionEvent e)
+ void jbok_actionPerformed(ActionEvent e)
  {
      ok();
  }
 
- void jButton2_actionPerformed(ActionEvent e)
+ void jbcancel_actionPerformed(ActionEvent e)
  {
      cancel();
  }

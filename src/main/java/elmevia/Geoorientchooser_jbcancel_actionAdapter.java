@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends Annuler clicks to Geoorientchooser.jButton2_actionPerformed, which cancels the dialog.
+ * Sends Annuler clicks to Geoorientchooser.jbcancel_actionPerformed, which cancels the dialog.
  */
-class Geoorientchooser_jButton2_actionAdapter implements ActionListener {
+class Geoorientchooser_jbcancel_actionAdapter implements ActionListener {
   Geoorientchooser adaptee;
 
-  Geoorientchooser_jButton2_actionAdapter(Geoorientchooser adaptee) {
+  Geoorientchooser_jbcancel_actionAdapter(Geoorientchooser adaptee) {
     this.adaptee = adaptee;
   }
   public void actionPerformed(ActionEvent e) {
-    adaptee.jButton2_actionPerformed(e);
+    adaptee.jbcancel_actionPerformed(e);
   }
 }

@@ -74,7 +74,7 @@ public class Geoparamchooser extends JDialog {
 	JPanel jPanel6 = new JPanel();
 
 
-	JCheckBox jCheckBox1 = new JCheckBox();
+	JCheckBox jcborth = new JCheckBox();
 	JPanel jpaxes = new JPanel();
 	GridBagLayout gridBagLayout2 = new GridBagLayout();
 	JCheckBox jcbaffaxe = new JCheckBox();
@@ -175,13 +175,13 @@ public class Geoparamchooser extends JDialog {
 	
 
 
-		jCheckBox1.setText("Garder le repère orthonormal");
-		jCheckBox1.addActionListener(new Geoparamchooser_jCheckBox1_actionAdapter(this));
+		jcborth.setText("Garder le repère orthonormal");
+		jcborth.addActionListener(new Geoparamchooser_jcborth_actionAdapter(this));
 
 		// Second registration of the same handler; it only sets gdm.orth from the box, so running
 		// it twice has the same effect as once.
-		jCheckBox1.addActionListener(new Geoparamchooser_jCheckBox1_actionAdapter(this));
-		jCheckBox1.setSelected(gdm.orth);
+		jcborth.addActionListener(new Geoparamchooser_jcborth_actionAdapter(this));
+		jcborth.setSelected(gdm.orth);
 
 		jpaxes.setLayout(gridBagLayout2);
 		jcbaffaxe.setText("Afficher les axes");
@@ -278,7 +278,7 @@ public class Geoparamchooser extends JDialog {
 
 		jPanel2.add(jPanel6, new GridBagConstraints(3, 3, 1, 1, 0.0, 0.0
 				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		jPanel2.add(jCheckBox1, new GridBagConstraints(0, 5, 5, 1, 0.0, 0.0
+		jPanel2.add(jcborth, new GridBagConstraints(0, 5, 5, 1, 0.0, 0.0
 				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		jPanel2.add(jPanel4, new GridBagConstraints(3, 1, 1, 1, 0.0, 0.0
 				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
@@ -508,8 +508,8 @@ public class Geoparamchooser extends JDialog {
 
 	}
 
-	void jCheckBox1_actionPerformed(ActionEvent e) {
-		if (jCheckBox1.isSelected())
+	void jcborth_actionPerformed(ActionEvent e) {
+		if (jcborth.isSelected())
 			gdm.orth=true;
 		else gdm.orth=false;
 	}

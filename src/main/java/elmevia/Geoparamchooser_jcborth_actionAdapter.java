@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the orthonormal checkbox event to Geoparamchooser.jCheckBox1_actionPerformed.
+ * Forwards the orthonormal checkbox event to Geoparamchooser.jcborth_actionPerformed.
  */
-class Geoparamchooser_jCheckBox1_actionAdapter implements ActionListener {
+class Geoparamchooser_jcborth_actionAdapter implements ActionListener {
   Geoparamchooser adaptee;
 
-  Geoparamchooser_jCheckBox1_actionAdapter(Geoparamchooser adaptee) {
+  Geoparamchooser_jcborth_actionAdapter(Geoparamchooser adaptee) {
     this.adaptee = adaptee;
   }
   public void actionPerformed(ActionEvent e) {
-    adaptee.jCheckBox1_actionPerformed(e);
+    adaptee.jcborth_actionPerformed(e);
   }
 }

@@ -61,9 +61,9 @@ public class Geotextchooser extends JDialog{
         jLabel1.setText("Fonte :");
         jLabel2.setText("Taille :");
         jLabel3.setText("Aspect :");
-        jTextField1.setMinimumSize(new Dimension(57, 21));
-        jTextField1.setPreferredSize(new Dimension(120, 21));
-        jTextField1.setText("");
+        jttaille.setMinimumSize(new Dimension(57, 21));
+        jttaille.setPreferredSize(new Dimension(120, 21));
+        jttaille.setText("");
         jcfont.setMinimumSize(new Dimension(120, 21));
         jcfont.setPreferredSize(new Dimension(120, 21));
         jcaspect.setMinimumSize(new Dimension(120, 21));
@@ -88,8 +88,8 @@ public class Geotextchooser extends JDialog{
         jcaspect.addItem("Gras et italique");
         jcaspect.setSelectedIndex(gaspect.getfont().getStyle());
         jcaspect.addItemListener(new Geotextchooser_jcaspect_itemAdapter(this));
-        jTextField1.setText(""+gaspect.getfont().getSize());
-        jTextField1.addActionListener(new Geotextchooser_jTextField1_actionAdapter(this));
+        jttaille.setText(""+gaspect.getfont().getSize());
+        jttaille.addActionListener(new Geotextchooser_jttaille_actionAdapter(this));
         jpaffiche=new StringPanel(this,gaspect.getfont(),gaspect.getcouleur());
         jpaffiche.setPreferredSize(new Dimension(400, 200));
         jbok.setText("OK");
@@ -106,7 +106,7 @@ public class Geotextchooser extends JDialog{
                 ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 10, 10));
         jpcontrol.add(jcfont, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0
                 ,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
-        jpcontrol.add(jTextField1, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
+        jpcontrol.add(jttaille, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0
                 ,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
         jpcontrol.add(jLabel2, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
                 ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 10, 10));
@@ -158,7 +158,7 @@ public class Geotextchooser extends JDialog{
     JLabel jLabel1 = new JLabel();
     GridBagLayout gridBagLayout1 = new GridBagLayout();
     JComboBox jcfont = new JComboBox();
-    JTextField jTextField1 = new JTextField();
+    JTextField jttaille = new JTextField();
     JLabel jLabel2 = new JLabel();
     JLabel jLabel3 = new JLabel();
     JComboBox jcaspect = new JComboBox();
@@ -171,15 +171,15 @@ public class Geotextchooser extends JDialog{
     public void evenement(){
         int sz=12;
         try{
-            sz=(Integer.parseInt(jTextField1.getText()));
+            sz=(Integer.parseInt(jttaille.getText()));
             // Sizes outside 1 to 120, or text that does not parse, fall back to 12. The 12 is
             // written back into the field so the parse below always succeeds.
-            if (sz<1||sz>120)  {sz=12;jTextField1.setText("12");}
+            if (sz<1||sz>120)  {sz=12;jttaille.setText("12");}
         }
-        catch(Exception se) {jTextField1.setText("12");}
+        catch(Exception se) {jttaille.setText("12");}
 
         gaspect.setfont(new Font((String)jcfont.getSelectedItem(),jcaspect.getSelectedIndex(),
-        Integer.parseInt(jTextField1.getText())));
+        Integer.parseInt(jttaille.getText())));
         jpaffiche.setfont(gaspect.getfont());
         jpaffiche.repaint();
     }

@@ -3,9 +3,9 @@ package elmevia;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class Geotextchooser_jTextField1_actionAdapter implements ActionListener {
+class Geotextchooser_jttaille_actionAdapter implements ActionListener {
     Geotextchooser adaptee;
-    Geotextchooser_jTextField1_actionAdapter(Geotextchooser adaptee) {
+    Geotextchooser_jttaille_actionAdapter(Geotextchooser adaptee) {
         this.adaptee = adaptee;
     }
     /**
