@@ -90,7 +90,7 @@ public class Geovarlibchooser extends JDialog {
 		jbcancel.setText("Annuler");
 		jbcancel.addActionListener(new Geovarlibchooser_jbcancel_actionAdapter(this));
 		jbhelp.setText("Aide");
-		jbhelp.addActionListener(new Geomultichooser_jbhelp_actionAdapter(this));
+		jbhelp.addActionListener(new Geovarlibchooser_jbhelp_actionAdapter(this));
 		jPanel2.setLayout(gridBagLayout1);
 		jltext.setHorizontalAlignment(SwingConstants.LEFT);
 		jltext.setHorizontalTextPosition(SwingConstants.TRAILING);
