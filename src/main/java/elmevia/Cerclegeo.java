@@ -323,8 +323,7 @@ public class Cerclegeo extends Objetg implements AccueilObjetg {
    public Droite gettangente(Pointgeo p)
    {
      Droite d = new Droitepts(null,null,p,this.p);
-     Droite d2 = new Droiteperp(null,null,null,p,d);
-     return d2;
+     return new Droiteperp(null,null,null,p,d);
    }
    public Shape getcourbe(Pointgeo p1, Pointgeo p2, int orientation, double debx, double deby, double finx, double finy, int largeur, int hauteur)
    {

@@ -445,8 +445,7 @@ public Courbeparam(String nom,geopalette parent,Geoaspectligne gaspect)
             vy = (fy.getValue(t) - fy.getValue(t-h)) / h;
         }
         // The line goes through p itself, not through the curve point at t.
-        Droite d = new Droiteptvecteur(null, null, null, p, new Vecteurgeo(null, null, null,vx, vy));
-        return d;
+        return new Droiteptvecteur(null, null, null, p, new Vecteurgeo(null, null, null,vx, vy));
     }
      public Point2D.Double debparcours()
     {

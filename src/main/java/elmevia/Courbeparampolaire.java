@@ -448,8 +448,7 @@ public class Courbeparampolaire extends Courbeparam {
             vx = (calculex(t) - calculex(t-h)) / h;
             vy = (calculey(t) - calculey(t-h)) / h;
         }
-         Droite d = new Droiteptvecteur(null, null, null, p, new Vecteurgeo(null, null, null,vx, vy));
-        return d;
+         return new Droiteptvecteur(null, null, null, p, new Vecteurgeo(null, null, null,vx, vy));
 
     }
 

@@ -228,8 +228,7 @@ public class Courberep extends Courbegeo implements AccueilObjetg {
           }
         }
         // The tangent runs through p with direction (1, a), a being the slope.
-        Droite d = new Droiteptvecteur(null,null,null,p,new Vecteurgeo(null,null,null,1.00,a));
-        return d;
+        return new Droiteptvecteur(null,null,null,p,new Vecteurgeo(null,null,null,1.00,a));
     }
     public Shape getcourbe(Pointgeo p1,Pointgeo p2,int orientation,double debx,double deby,double finx,double finy,int largeur,int hauteur) {
         return getcourbe(p1.getx(),p2.getx(),debx,deby,finx,finy,largeur,hauteur);
