@@ -90,8 +90,6 @@ public class Geohelpviewer extends JDialog {
         jPanel1.add(jbaccueil, null);
     }
 
-    static Class geopaletteClass;
-
 	/**
 	 * Works out the index URL from the location of a resource inside the jar. Everything before
 	 * "!" is the jar URL, and "!/aide/index.html" is appended to it. Outside a jar there is no
@@ -100,9 +98,7 @@ public class Geohelpviewer extends JDialog {
 	void jbaccueil_actionPerformed(ActionEvent e) {
 			try {
 				// The help index lives in the same archive as this bundled resource
-				java.net.URL url = (geopaletteClass == null ?
-											geopaletteClass=classForName("elmevia.geopalette") :
-											geopaletteClass).getResource("help.png");
+				java.net.URL url = geopalette.class.getResource("help.png");
 				String s = url.toString();
 				String baseaide;
 				int i = s.lastIndexOf("!");
@@ -144,17 +140,5 @@ public class Geohelpviewer extends JDialog {
 		catch (Exception ex) {
 			}
 	}
-
-    /**
-     * Turns the checked ClassNotFoundException into an error, so callers do not have to declare
-     * it.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
 }
