@@ -56,7 +56,7 @@ public Element sauve(Document doc)
 public String getshortname()
 	{
 	// The name is built from both point names, for example "(AB)".
-	return new StringBuffer().append("(").append(p1.getshortname()).append(p2.getshortname()).append(")").toString();
+	return "("+p1.getshortname()+p2.getshortname()+")";
 	}
 
 public void calcule()

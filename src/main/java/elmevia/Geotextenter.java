@@ -223,7 +223,7 @@ public class Geotextenter {
       // Only keys that produce a character are inserted; bare modifiers and function keys are
       // ignored.
       if(e.getKeyChar()!=KeyEvent.CHAR_UNDEFINED) {
-        s=new StringBuffer().append(s.substring(0,curcolonne)).append(e.getKeyChar()).append(s.substring(curcolonne)).toString();
+        s=s.substring(0,curcolonne)+e.getKeyChar()+s.substring(curcolonne);
         lignes[ou].setElementAt(s,curligne);
         curcolonne++;
       }
