@@ -276,9 +276,9 @@ private void makepbas() {
 	  		new Insets(4, 0, 4, 0), 0, 0));
   jpouestsud.add(jpos2,new String("Degrade"));
   jpos3=new JPanel();
-  // Fills the combo with seven pattern names, so a combo index is used directly as the pattern
-  // number in jcmotif_actionPerformed.
-  for(int i=0;i<7;i++)
+  // Fills the combo with the NBMOTIF pattern names, so a combo index is used directly as the
+  // pattern number in jcmotif_actionPerformed.
+  for(int i=0;i<Geomotif.NBMOTIF;i++)
 	  jcmotif.addItem(Geomotif.getname(i));
   jcmotif.setSelectedIndex(gaspectold.getmotif());
   jpos3.setLayout(new GridBagLayout());
