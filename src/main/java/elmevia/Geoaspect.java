@@ -350,7 +350,6 @@ public class Geoaspect extends JPanel
     //mise en forme
     add(gcc, null);//ajout du palette chooser des couleurs
     add(jPanelpoint, null); // ajout de la zone pour l'aspect de point
-    // Menu order from top: symbols 0, 1, 2, 3, 4, 5, 6, whatever the item numbers say.
     mpoint.add(jMenupoint);
     mpoint.add(jMenupetitcarre);
     mpoint.add(jMenucroixdroite);

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards this menu item's clicks to the panel, which selects point symbol 0.
+ * Forwards this menu item's clicks to the panel, which selects point symbol POINT.
  */
 class Geoaspect_jMenupoint_actionAdapter implements ActionListener {
   Geoaspect adaptee;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards this menu item's clicks to the panel, which selects point symbol 6.
+ * Forwards this menu item's clicks to the panel, which selects point symbol TGROSCARRE.
  */
 class Geoaspect_jMenutgroscarre_actionAdapter implements ActionListener {
   Geoaspect adaptee;
