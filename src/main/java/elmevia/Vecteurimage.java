@@ -35,7 +35,7 @@ public class Vecteurimage extends Vecteurgeo {
     @param objets l'ensemble des objets deja crees
     ***************************************************************************/
     public Vecteurimage (geopalette parent, Element elt, GeoVector objets) {
-	type=3;
+	type=VECTEUR;
 	this.parent=parent;
 	ismovable=false;
 	NodeList list=elt.getChildNodes();

@@ -207,6 +207,7 @@ public class transformationTest extends Interface
 		});
 		applique(2,1,0);
 		applique(1.5,0.5,0);
+		applique(() -> pal.jbtoolbarrappels.setSelectedItem(seul(Vecteurpts.class)),0);
 		surEDT(() -> {
 			int n=pal.objets.size();
 			assertTrue(pal.sauve(f.getPath()));
@@ -218,6 +219,11 @@ public class transformationTest extends Interface
 			position(-2,-1,d.getp1());
 			((Pointgeo) pal.objets.getbyname("P")).deplace(2,3);
 			position(-2,-3,d.getp1());
+			// le vecteur image recharge se gomme
+			Objetg v=seul(Vecteurimage.class);
+			pal.jbtoolbargommer.doClick();
+			pal.jbtoolbarrappels.setSelectedItem(v);
+			assertFalse(v.getvisible());
 			// la symetrie rechargee s'efface
 			Objetg s=null;
 			for (Object x : pal.objets.liste) if (x instanceof Symetriecentrale) s=(Objetg) x;
